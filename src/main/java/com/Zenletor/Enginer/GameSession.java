@@ -1,0 +1,27 @@
+package com.Zenletor.Enginer;
+
+/**
+ * Holds the world, the renderer and a query callback bound to this session. target starts as null.
+ */
+public final class GameSession {
+	a.a.d.k world;
+	a.a.b.a_2 collisions;
+	public a.a.d.a_2 target = null;
+	a.a.a.d renderer;
+	HitDetector listener;
+
+	GameSession( a.a.d.k world, a.a.a.d renderer ) {
+		this.renderer = renderer;
+		this.world = world;
+		collisions = new a.a.b.a_2();
+		listener = new HitDetector(this);
+	}
+	
+	public final a.a.a.d getRenderer() {
+		return renderer;
+	}
+	
+	public final a.a.d.k getWorld() {
+		return world;
+	}
+}

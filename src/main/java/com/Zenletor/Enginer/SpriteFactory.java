@@ -1,0 +1,43 @@
+package com.Zenletor.Enginer;
+
+import com.Zenletor.Game.contracts.Game;
+
+public abstract class SpriteFactory {
+	protected Game game;
+	private boolean disposed = false;
+	
+	public SpriteFactory(Game game) {
+		this.game = game;
+	}
+	
+	public final AnimatedSprite createSprite( String fileName, int frameWidth, int frameHeight, int frameIndex, int frameCount ) {
+		AnimatedSprite sprite = new AnimatedSprite();
+        // Only one of texture or textureId is set, depending on the mode value. Any other value
+        // leaves both unset.
+        if (game.getScreenWidth() == com.Zenletor.Game.contracts.GameConstants.MODE_CANVAS) {
+        	sprite.texture = game.getRenderer().loadBitmapSource(fileName, com.Zenletor.Game.contracts.PixmapFormat.ARGB8888);
+        } else if (game.getScreenWidth() == com.Zenletor.Game.contracts.GameConstants.MODE_GL){
+        	sprite.textureId = game.getRenderer().loadTexture(fileName);
+        }
+		
+		sprite.columns = frameIndex;
+		sprite.frameCount = frameCount;
+		sprite.frameWidth = frameWidth;
+		sprite.frameHeight = frameHeight;
+		// Sprites start stopped, with zero speed and zero elapsed animation time.
+		sprite.speed = 0;
+		sprite.animationTime = 0;
+		return sprite;
+	}
+	
+	public final boolean isDisposed() {
+		return disposed;
+	}
+	
+	/**
+	 * Only marks the factory as disposed; nothing is freed here.
+	 */
+	public final void dispose() {
+		disposed = true;
+	}
+}

@@ -1,0 +1,34 @@
+package com.Zenletor.Game.Extent;
+
+import com.Zenletor.Game.Extra.PlayerService.PlayerCallback;
+import com.Zenletor.Game.Extra.PlayerService.PlayerControl;
+import com.Zenletor.Game.Extra.preferences.PlayerPreferenceKeys;
+
+/**
+ * Runs once the player is ready after a back press. It stores shuffle, repeat and queue position,
+ * then registers an ExitListener.
+ */
+final class StartupListener implements PlayerCallback {
+
+	final GameActivity activity;
+	
+	
+	 StartupListener(GameActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+
+	@Override
+	public final void onPlayerReady(final PlayerControl ctrl) {
+
+		 activity.getPlayer().stateHolder.put(PlayerPreferenceKeys.randomMode, activity.getPlayer().contentHelper.playbackQueue.shuffle);
+		 activity.getPlayer().stateHolder.put(PlayerPreferenceKeys.repeatMode, activity.getPlayer().contentHelper.playbackQueue.repeat);
+		 activity.getPlayer().stateHolder.put(PlayerPreferenceKeys.currentSongPos, activity.getPlayer().contentHelper.playbackQueue.queueIndex);						
+		 // The ExitListener is added before load() is called on the same connector.
+		 activity.getPlayer().connector.addCallback(new ExitListener(this));
+		 activity.getPlayer().connector.load();
+
+	}
+
+}

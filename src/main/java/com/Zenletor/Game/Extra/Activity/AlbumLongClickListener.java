@@ -1,0 +1,23 @@
+package com.Zenletor.Game.Extra.Activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class AlbumLongClickListener implements AdapterView.OnItemLongClickListener {
+	  final ListActivity activity;
+
+	  AlbumLongClickListener(ListActivity paramListActivity)
+	  {
+	    this.activity = paramListActivity;
+	  }
+
+	  public final boolean onItemLongClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+	  {
+	    // Stores the album and sets long-press mode before opening the menu, because the menu code
+	    // reads both.
+	    this.activity.selectedItem = this.activity.albums.get(paramInt);
+	    this.activity.menuMode = MenuMode.ITEM_LONG_PRESS;
+	    this.activity.openContextMenu(this.activity.albumsListView);
+	    return false;
+	  }
+	}

@@ -1,0 +1,27 @@
+package com.Zenletor.Game.Extra.Activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class AlbumLongClickListener2 implements android.widget.AdapterView.OnItemLongClickListener {
+
+    AlbumLongClickListener2(ListActivity listactivity)
+    {
+        activity = listactivity;
+    }
+
+    /**
+     * Records the selection and the long-press mode before the menu opens so menu creation sees
+     * them.
+     */
+    public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l) {
+        
+    	activity.selectedItem = activity.genres.get(i);
+        activity.menuMode = MenuMode.ITEM_LONG_PRESS;
+        activity.openContextMenu(activity.genresListView);
+        // Returning false leaves the long press unconsumed.
+        return false;
+    }
+
+    final ListActivity activity;
+}

@@ -1,0 +1,22 @@
+package com.Zenletor.Game.Extra.Activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class ArtistClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+    ArtistClickListener(ListActivity listactivity)
+    {
+        activity = listactivity;
+    }
+
+    /**
+     * Row index i is used directly as a list index, so that list must match the shown rows.
+     */
+    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    	
+       ListActivity.openArtist(activity, activity.genres.get(i));
+    }
+
+    final ListActivity activity;
+}

@@ -1,0 +1,28 @@
+package com.Zenletor.Game.Extra.Activity;
+
+import com.Zenletor.Game.Extra.PlayerService.PlayerCallback;
+import com.Zenletor.Game.Extra.PlayerService.PlayerControl;
+
+final class BassToggleCallback implements PlayerCallback {
+    final BassToggleListener parent;
+    final boolean value;
+
+    BassToggleCallback(BassToggleListener basstogglelistener, boolean flag) {
+        parent = basstogglelistener;
+        value = flag;
+    }
+
+    /**
+     * Runs whether or not touched is set. The flag is stored before use, and bbProgress becomes
+     * INVISIBLE when off, which keeps its layout space.
+     */
+    @Override
+    public final void onState(PlayerControl playercontrol) {
+        parent.settings.bbEnabled = value;
+        playercontrol.getEqualizer().getEffect().setEnabled(parent.settings.bbEnabled);
+        if (!parent.settings.bbEnabled)
+            parent.settings.bbProgress.setVisibility(4);
+        else
+            parent.settings.bbProgress.setVisibility(0);
+    }
+}

@@ -1,0 +1,19 @@
+package com.Zenletor.Game.Extra.Activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Same behaviour as CancelDialogListener: any button press just cancels the dialog.
+ */
+final class CancelDialogListenerAlt implements android.content.DialogInterface.OnClickListener {
+    final ListActivity activity;
+
+    CancelDialogListenerAlt(ListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int whichButton) {
+        dialog.cancel();
+    }
+}

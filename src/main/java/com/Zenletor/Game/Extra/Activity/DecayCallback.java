@@ -1,0 +1,25 @@
+package com.Zenletor.Game.Extra.Activity;
+
+import com.Zenletor.Game.Extra.PlayerService.PlayerCallback;
+import com.Zenletor.Game.Extra.PlayerService.PlayerControl;
+
+final class DecayCallback implements PlayerCallback {
+    final DecaySeekListener listener;
+
+    DecayCallback(DecaySeekListener decayseeklistener) {
+        listener = decayseeklistener;
+    }
+
+    /**
+     * This is the inverse of the bar mapping in SettingsRefreshCallback. Progress 0 means decay
+     * time 100, and progress 900 means 1000. The value is stored before it is sent and shown.
+     */
+    @Override
+    public final void onState(PlayerControl playercontrol) {
+        if (listener.settings.touched) {
+            listener.settings.decayTime = 100 + listener.settings.rvDecayTimeProgress.getProgress();
+            playercontrol.getPlaylistManager().getEffect().setDecayTime(listener.settings.decayTime);
+            listener.settings.rvDecayTimeValue.setText("" + listener.settings.decayTime);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.Zenletor.Game.Extra.Activity;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.provider.MediaStore;
+import com.Zenletor.Game.Extra.audio.Playlist;
+import com.Zenletor.Game.Extra.audio.Track;
+
+final class DeleteItemDialogListener implements android.content.DialogInterface.OnClickListener {
+    final ListActivity activity;
+    final Object item;
+
+    DeleteItemDialogListener(ListActivity activity, Object item) {
+        this.activity = activity;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int whichButton) {
+        // A track leaves the library first, then the adapter is rebuilt from it, then the media
+        // store row is deleted by id.
+        if (item instanceof Track) {
+            activity.player.contentHelper.library.songs.remove((Track) item);
+            activity.songsAdapter.clear();
+            activity.songsAdapter.addAll(activity.player.contentHelper.library.songs);
+            activity.contentResolver.delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, (new StringBuilder()).append("_id = ").append(((Track) item).id).toString(), null);
+        } else if (!(item instanceof com.Zenletor.Game.Extra.audio.Album) && !(item instanceof com.Zenletor.Game.Extra.audio.Genre) && (item instanceof Playlist)) {
+            activity.player.contentHelper.library.playlists.remove(item);
+            // The adapter is cleared and refilled so the list shows the library's current
+            // playlists.
+            activity.playlistsAdapter.clear();
+            activity.playlistsAdapter.addAll(activity.player.contentHelper.library.playlists);
+            activity.contentResolver.delete(Uri.withAppendedPath(MediaStore.Audio.Playlists.getContentUri("external"), String.valueOf(((Playlist) item).id)), null, null);
+        }
+    }
+}

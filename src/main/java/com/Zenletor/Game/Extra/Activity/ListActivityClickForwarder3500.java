@@ -1,0 +1,19 @@
+package com.Zenletor.Game.Extra.Activity;
+
+import android.view.View;
+
+/**
+ * Every click, whatever the view, goes to ListActivity.saveListState for this activity.
+ */
+final class ListActivityClickForwarder3500 implements View.OnClickListener {
+    final ListActivity activity;
+
+    ListActivityClickForwarder3500(ListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ListActivity.saveListState(activity);
+    }
+}

@@ -1,0 +1,19 @@
+package com.Zenletor.Game.Extra.Activity;
+
+import android.view.View;
+
+/**
+ * Forwards every click to ListActivity.showPlaylistView; the clicked view itself is ignored.
+ */
+final class ListActivityClickForwarder3700 implements View.OnClickListener {
+    final ListActivity activity;
+
+    ListActivityClickForwarder3700(ListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ListActivity.showPlaylistView(activity);
+    }
+}

@@ -1,0 +1,20 @@
+package com.Zenletor.Game.Extra.Activity;
+
+import android.widget.CompoundButton;
+
+final class MidToggleListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+    final SettingsActivity settings;
+
+    MidToggleListener(SettingsActivity activity) {
+        settings = activity;
+    }
+
+    /**
+     * Marks the screen touched, then hands the captured checked state to the player callback.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundbutton, boolean value) {
+        SettingsActivity.markTouched(settings);
+        settings.player.connection.withPlayer(new MidToggleCallback(this, value));
+    }
+}

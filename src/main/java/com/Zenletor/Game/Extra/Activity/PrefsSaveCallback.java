@@ -1,0 +1,79 @@
+package com.Zenletor.Game.Extra.Activity;
+
+import com.Zenletor.Game.Extra.PlayerService.PlayerCallback;
+import com.Zenletor.Game.Extra.PlayerService.PlayerControl;
+import com.Zenletor.Game.Extra.equalizer.EqualizerSettings;
+import com.Zenletor.Game.Extra.preferences.PlayerPreferenceKeys;
+
+/**
+ * Writes the current effect state to preferences and equalizer settings. Nothing is written at all
+ * unless touched is set.
+ */
+final class PrefsSaveCallback implements PlayerCallback {
+    final SettingsActivity settings;
+
+    PrefsSaveCallback(SettingsActivity activity) {
+        settings = activity;
+    }
+
+    @Override
+    public final void onState(PlayerControl playercontrol) {
+        if (settings.touched) {
+            // The full snapshot happens only when changed is set. Otherwise only the decay time
+            // below is written.
+            if (settings.changed) {
+                // Every cached field is refreshed from the player first, so the put calls below
+                // store live values.
+                settings.eqPreset = playercontrol.getVisualizer().getCurrentPreset();
+                settings.reverbDelay = playercontrol.getVisualizer().getBandLevel((short) 0);
+                settings.reverbMode = playercontrol.getVisualizer().getBandLevel((short) 1);
+                settings.reverbDecay = playercontrol.getVisualizer().getBandLevel((short) 2);
+                settings.reverbRoom = playercontrol.getVisualizer().getBandLevel((short) 3);
+                settings.reverbLevel = playercontrol.getVisualizer().getBandLevel((short) 4);
+                settings.eqEnabled = playercontrol.getVisualizer().getEffect().getEnabled();
+                settings.bbEnabled = playercontrol.getEqualizer().getEffect().getEnabled();
+                settings.reverbDensity = playercontrol.getEqualizer().getStrength();
+                settings.bbLevel = playercontrol.getLyrics().getStrength();
+                settings.vtEnabled = playercontrol.getLyrics().getEffect().getEnabled();
+                settings.effect3DEnabled = playercontrol.getPlaylistManager().getEffect().getEnabled();
+                settings.decayTime = playercontrol.getPlaylistManager().getEffect().getDecayTime();
+                settings.player.preferences.put(PlayerPreferenceKeys.eqPreset, settings.eqPreset);
+                // Band indices 0 to 4 go to keys eqBand1Val to eqBand5Val, each one higher than
+                // its band.
+                settings.player.preferences.put(PlayerPreferenceKeys.eqBand1Val, settings.reverbDelay);
+                settings.player.preferences.put(PlayerPreferenceKeys.eqBand2Val, settings.reverbMode);
+                settings.player.preferences.put(PlayerPreferenceKeys.eqBand3Val, settings.reverbDecay);
+                settings.player.preferences.put(PlayerPreferenceKeys.eqBand4Val, settings.reverbRoom);
+                settings.player.preferences.put(PlayerPreferenceKeys.eqBand5Val, settings.reverbLevel);
+                // bbValue receives the getEqualizer strength and vtValue the getLyrics strength,
+                // through the fields as named.
+                settings.player.preferences.put(PlayerPreferenceKeys.bbValue, settings.reverbDensity);
+                settings.player.preferences.put(PlayerPreferenceKeys.vtValue, settings.bbLevel);
+                settings.player.preferences.put(PlayerPreferenceKeys.eqEnable, settings.eqEnabled);
+                settings.player.preferences.put(PlayerPreferenceKeys.bbEnable, settings.bbEnabled);
+                settings.player.preferences.put(PlayerPreferenceKeys.vtEnable, settings.vtEnabled);
+                settings.player.preferences.put(PlayerPreferenceKeys.effect3D, settings.effect3DEnabled);
+
+                // This is selected before the custom fields are filled. saveSettings must stay
+                // last so it persists the values copied here.
+                settings.player.equalizerSettings.selectCustomPreset();
+                EqualizerSettings equalizersettings = settings.player.equalizerSettings;
+                equalizersettings.customEqualizerEnabled = playercontrol.getVisualizer().getEffect().getEnabled();
+                equalizersettings.customBandLevels[0] = playercontrol.getVisualizer().getBandLevel((short) 0);
+                equalizersettings.customBandLevels[1] = playercontrol.getVisualizer().getBandLevel((short) 1);
+                equalizersettings.customBandLevels[2] = playercontrol.getVisualizer().getBandLevel((short) 2);
+                equalizersettings.customBandLevels[3] = playercontrol.getVisualizer().getBandLevel((short) 3);
+                equalizersettings.customBandLevels[4] = playercontrol.getVisualizer().getBandLevel((short) 4);
+                equalizersettings.customBassEnabled = playercontrol.getEqualizer().getEffect().getEnabled();
+                equalizersettings.customBassStrength = playercontrol.getEqualizer().getStrength();
+                equalizersettings.customVirtualizerEnabled = playercontrol.getLyrics().getEffect().getEnabled();
+                equalizersettings.customVirtualizerStrength = playercontrol.getLyrics().getStrength();
+                equalizersettings.customReverbEnabled = playercontrol.getPlaylistManager().getEffect().getEnabled();
+                settings.player.equalizerSettings.saveSettings();
+            }
+            // Written whenever touched is set. If changed was false, decayTime is whatever the
+            // field already held, such as the last value from DecayCallback.
+            settings.player.preferences.put(PlayerPreferenceKeys.rvDecayTime, settings.decayTime);
+        }
+    }
+}

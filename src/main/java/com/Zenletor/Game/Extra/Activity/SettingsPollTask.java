@@ -1,0 +1,53 @@
+package com.Zenletor.Game.Extra.Activity;
+
+import com.Zenletor.Game.Extra.PlayerService.ControlClickListener;
+import com.Zenletor.Game.Extra.PlayerService.PlayerConnection;
+import com.Zenletor.Game.Extra.PlayerService.PlayerControl;
+
+/**
+ * On each player-ready event, steps to the next preset and redraws its name along with the five
+ * band bars and dB labels.
+ */
+final class SettingsPollTask extends ControlClickListener {
+    final SettingsActivity settings;
+    SettingsPollTask(SettingsActivity activity, PlayerConnection playerconnection) {
+	super(playerconnection);
+	settings = activity;
+    }
+
+    @Override
+    public final void onPlayerReady(PlayerControl playercontrol) {
+    	SettingsActivity.markTouched(settings);
+	if (settings.touched) {
+        // nextPreset runs first so the name and levels shown belong to the new preset.
+        playercontrol.getVisualizer().nextPreset();
+	    short i = playercontrol.getVisualizer().getCurrentPreset();
+	    String s = playercontrol.getVisualizer().getPresetName(i);
+        for (int j = 0; j < 100; j++)
+		System.out.println(s);
+	    settings.eqPresets.setText(s);
+
+	    int j1 = playercontrol.getVisualizer().getLevelOffset();
+        // Only progress is set here, and the 0 to 3000 range comes from SettingsRefreshCallback.
+        // An offset of 1500 and a level of 600 give 2100, shown as "6 dB".
+        settings.eq1Progress.setProgress(j1 + playercontrol.getVisualizer().getBandLevel((short) 0));
+        settings.eq1Value.setText(playercontrol.getVisualizer().getBandLevel((short) 0) / 100 + " dB");
+
+	    int k1 = playercontrol.getVisualizer().getLevelOffset();
+        settings.eq2Progress.setProgress(k1 + playercontrol.getVisualizer().getBandLevel((short) 1));
+        settings.eq2Value.setText(playercontrol.getVisualizer().getBandLevel((short) 1) / 100 + " dB");
+
+	    int l1 = playercontrol.getVisualizer().getLevelOffset();
+        settings.eq3Progress.setProgress(l1 + playercontrol.getVisualizer().getBandLevel((short) 2));
+        settings.eq3Value.setText(playercontrol.getVisualizer().getBandLevel((short) 2) / 100 + " dB");
+
+	    int i2 = playercontrol.getVisualizer().getLevelOffset();
+        settings.eq4Progress.setProgress(i2 + playercontrol.getVisualizer().getBandLevel((short) 3));
+        settings.eq4Value.setText(playercontrol.getVisualizer().getBandLevel((short) 3) / 100 + " dB");
+
+	    int j2 = playercontrol.getVisualizer().getLevelOffset();
+        settings.eq5Progress.setProgress(j2 + playercontrol.getVisualizer().getBandLevel((short) 4));
+        settings.eq5Value.setText(playercontrol.getVisualizer().getBandLevel((short) 4) / 100 + " dB");
+	}
+    }
+}

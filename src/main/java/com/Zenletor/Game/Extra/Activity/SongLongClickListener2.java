@@ -1,0 +1,26 @@
+package com.Zenletor.Game.Extra.Activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the song context menu for the long-pressed row.
+ */
+final class SongLongClickListener2 implements android.widget.AdapterView.OnItemLongClickListener {
+
+    SongLongClickListener2(SongsSubList songsSubList)
+    {
+        list = songsSubList;
+    }
+
+    public boolean onItemLongClick(AdapterView adapterview, View view, int index, long id) {
+        // Selection and mode are set before the menu opens so that menu creation sees them.
+        list.selectedItem = list.songs.get(index);
+        list.menuMode = ListMode.MODE_SELECT;
+        list.openContextMenu(list.songListView);
+        // Returning false leaves the long press unconsumed.
+        return false;
+    }
+
+    final SongsSubList list;
+}

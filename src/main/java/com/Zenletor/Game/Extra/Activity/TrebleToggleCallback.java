@@ -1,0 +1,28 @@
+package com.Zenletor.Game.Extra.Activity;
+
+import com.Zenletor.Game.Extra.PlayerService.PlayerCallback;
+import com.Zenletor.Game.Extra.PlayerService.PlayerControl;
+
+final class TrebleToggleCallback implements PlayerCallback {
+    final TrebleToggleListener parent;
+    final boolean value;
+
+    TrebleToggleCallback(TrebleToggleListener bbtogglelistener, boolean flag) {
+        parent = bbtogglelistener;
+        value = flag;
+    }
+
+    /**
+     * Same pattern as the bass toggle, but for the getLyrics effect and vtProgress. It is not
+     * gated on touched, the flag is stored first, and the bar is INVISIBLE when off.
+     */
+    @Override
+    public final void onState(PlayerControl playercontrol) {
+        parent.settings.vtEnabled = value;
+        playercontrol.getLyrics().getEffect().setEnabled(parent.settings.vtEnabled);
+        if (!parent.settings.vtEnabled)
+            parent.settings.vtProgress.setVisibility(4);
+        else
+            parent.settings.vtProgress.setVisibility(0);
+    }
+}

@@ -1,0 +1,25 @@
+package com.Zenletor.Game.ads;
+
+import android.view.View;
+
+/**
+ * Runs on the UI thread. It is a no-op without a banner and shows the view after issuing the
+ * request.
+ */
+final class ActivityBannerLoadTask implements Runnable {
+
+    final ActivityBannerManager owner;
+
+    ActivityBannerLoadTask(ActivityBannerManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        if (owner.adView != null) {
+            final com.google.android.gms.ads.e adRequest = new com.google.android.gms.ads.e().a();
+            owner.adView.a(adRequest);
+            owner.adView.setVisibility(View.VISIBLE);
+        }
+    }
+}

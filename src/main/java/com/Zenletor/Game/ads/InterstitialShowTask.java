@@ -1,0 +1,19 @@
+package com.Zenletor.Game.ads;
+
+final class InterstitialShowTask implements Runnable {
+
+    final AdManager owner;
+
+    InterstitialShowTask(AdManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // The ready flag is cleared only when this check passes, and before the second call.
+        if (owner.interstitial.a()) {
+            owner.interstitialReady = false;
+            owner.interstitial.b();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.Zenletor.Game.menu;
+
+import com.Zenletor.Game.Extra.PlayerService.PlayerCallback;
+import com.Zenletor.Game.Extra.PlayerService.PlayerControl;
+
+final class ChangePresetCallback implements PlayerCallback{
+	
+	final MainMenuScreen screen;
+	
+    ChangePresetCallback(MainMenuScreen screen){
+    	this.screen=screen;
+    }
+    
+	@Override
+	public final void onConnected(PlayerControl binder) {
+		
+		if(binder.isShuffling())screen.player.resourceManager.nextPreset();
+		else
+		screen.game.showMessage("The effect is not loaded!"+"Let restart your device!", 1);
+		
+	}
+
+}

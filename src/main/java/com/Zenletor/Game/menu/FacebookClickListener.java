@@ -1,0 +1,21 @@
+package com.Zenletor.Game.menu;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class FacebookClickListener implements android.view.View.OnClickListener{
+
+	final SettingsDialogRunnable parent;
+	final Dialog dialog;
+	
+	FacebookClickListener(SettingsDialogRunnable parent,Dialog dialog){this.parent=parent;this.dialog=dialog;}
+	
+	@Override
+	public final void onClick(View view) {
+		this.parent.screen.game.getAssets2().gameScreen.onMessage("Facebook");
+		
+		dialog.hide();
+		
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.Zenletor.Game.menu;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class ShareClickListener implements android.view.View.OnClickListener{
+
+	final SettingsDialogRunnable parent;
+	final Dialog dialog;
+	
+	ShareClickListener(SettingsDialogRunnable parent,Dialog dialog){this.parent=parent;this.dialog=dialog;}
+	
+	@Override
+	public final void onClick(View view) {
+		this.parent.screen.game.getAssets2().gameScreen.onMessage("Share");
+		
+		dialog.hide();
+	}
+}

@@ -1,0 +1,48 @@
+package com.Zenletor.Game.menu;
+
+import java.util.List;
+
+import com.Zenletor.Game.Extra.PlayerService.PlayerCallback;
+import com.Zenletor.Game.Extra.PlayerService.PlayerControl;
+import com.Zenletor.Game.Extra.audio.Track;
+
+final class SongSelectCallback implements PlayerCallback{
+		 
+		 final MainMenuScreen screen;
+		 
+		 SongSelectCallback(MainMenuScreen screen){
+			 this.screen=screen;
+		 }
+		 
+			@Override
+			public final void onConnected(PlayerControl binder) {
+					
+					 if ( binder.getCurrentSong() != null ){
+	                         
+						 screen.player.contentHelper.queue.setCurrent(binder.getCurrentSong());	
+						 
+					 }else{
+						 // Restores the last saved song position, clamped to the track list
+						 List tracks = screen.player.contentHelper.queue.tracks ;
+					     
+						 if( tracks.size() > 0 ){
+
+					      screen.selectedIndex = Math.min(screen.selectedIndex , tracks.size() - 1);
+					      screen.selectedIndex = Math.max(screen.selectedIndex , 0);
+					      
+					      screen.currentSong = (Track) tracks.get(screen.selectedIndex);
+					      screen.player.contentHelper.queue.setCurrent(screen.currentSong);
+					    
+					      
+					      binder.prepare();
+					      
+					       binder.play(screen.currentSong);
+					          
+					       
+					       binder.pause();
+					   }
+			        } 
+				
+				
+			}
+			}
