@@ -106,12 +106,12 @@ public class AndroidFastRenderView extends SurfaceView implements Pausable,
 
 	
 	/**
-	 * Sorts by descending zOrder, so 5 comes before 2.
+	 * Sorts by descending zIndex, so 5 comes before 2.
 	 */
 	public int compare(Object lhs, Object rhs) {
 		GameObject lhsLayer = (GameObject) lhs;
 		GameObject rhsLayer = (GameObject) rhs;
-		return lhsLayer.zOrder < rhsLayer.zOrder ? 1
-				: (lhsLayer.zOrder == rhsLayer.zOrder ? 0 : -1);
+		return lhsLayer.zIndex < rhsLayer.zIndex ? 1
+				: (lhsLayer.zIndex == rhsLayer.zIndex ? 0 : -1);
 	}
 }

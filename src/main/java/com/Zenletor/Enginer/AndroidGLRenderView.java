@@ -90,13 +90,13 @@ public class AndroidGLRenderView extends GLSurfaceView implements
 	}
 
 	/**
-	 * Same descending zOrder order as the bitmap view.
+	 * Same descending zIndex order as the bitmap view.
 	 */
 	public int compare(Object lhs, Object rhs) {
 		GameObject lhsLayer = (GameObject) lhs;
 		GameObject rhsLayer = (GameObject) rhs;
-		return lhsLayer.zOrder < rhsLayer.zOrder ? 1
-				: (lhsLayer.zOrder == rhsLayer.zOrder ? 0 : -1);
+		return lhsLayer.zIndex < rhsLayer.zIndex ? 1
+				: (lhsLayer.zIndex == rhsLayer.zIndex ? 0 : -1);
 	}
 
 }

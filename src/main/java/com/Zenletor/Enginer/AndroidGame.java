@@ -35,7 +35,7 @@ public abstract class AndroidGame extends Activity implements a.a.a.c,
 	/** 渲染对象 */
 	Renderer graphics;
 	/** 音效对象 */
-	Audio audio;
+	public Audio audio;
 	/** 输入对象 */
 	Graphics input;
 	/** 文件IO对象 */	
@@ -317,7 +317,7 @@ public abstract class AndroidGame extends Activity implements a.a.a.c,
 			//remove
 			screen.getSprites().remove(overlays.get(v));
 			//delete
-			((GameObject) overlays.get(v)).dispose();				
+			((GameObject) overlays.get(v)).clearTexture();				
 		}
 		//clear
 		overlays.clear();

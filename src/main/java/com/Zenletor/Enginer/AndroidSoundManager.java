@@ -22,4 +22,9 @@ public final class AndroidSoundManager implements Audio{
          this.assets = activity.getAssets();
          this.soundPool = new SoundPool(256, AudioManager.STREAM_MUSIC, 0);
      }
+
+     @Override
+     public final void play(int soundId) {
+         if (soundId != 0) soundPool.play(soundId, 1, 1, 0, 0, 1);
+     }
 }

@@ -9,6 +9,8 @@ public final class GameSession {
 	public a.a.d.a_2 target = null;
 	a.a.a.d renderer;
 	HitDetector listener;
+	/** The game objects that have a body in the world; a new screen clears it. */
+	final java.util.List scene = new java.util.ArrayList();
 
 	GameSession( a.a.d.k world, a.a.a.d renderer ) {
 		this.renderer = renderer;
@@ -21,6 +23,10 @@ public final class GameSession {
 		return renderer;
 	}
 	
+	public final java.util.List getScene() {
+		return scene;
+	}
+
 	public final a.a.d.k getWorld() {
 		return world;
 	}

@@ -14,9 +14,9 @@ public abstract class SpriteFactory {
 		AnimatedSprite sprite = new AnimatedSprite();
         // Only one of texture or textureId is set, depending on the mode value. Any other value
         // leaves both unset.
-        if (game.getScreenWidth() == com.Zenletor.Game.contracts.GameConstants.MODE_CANVAS) {
+        if (game.getScreenWidth() == com.Zenletor.Game.contracts.GameConstants.BITMAP) {
         	sprite.texture = game.getRenderer().loadBitmapSource(fileName, com.Zenletor.Game.contracts.PixmapFormat.ARGB8888);
-        } else if (game.getScreenWidth() == com.Zenletor.Game.contracts.GameConstants.MODE_GL){
+        } else if (game.getScreenWidth() == com.Zenletor.Game.contracts.GameConstants.OPENGL){
         	sprite.textureId = game.getRenderer().loadTexture(fileName);
         }
 		

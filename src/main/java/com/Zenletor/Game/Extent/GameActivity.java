@@ -44,7 +44,7 @@ public class GameActivity extends AndroidGame{
 	public final void handleBack() {
 		// Back does not close directly: it queues a StartupListener on the player connector, which
 		// saves playback state and then chains the exit.
-		getPlayer().connector.addCallback(new StartupListener(this));
+		getPlayer().connector.withPlayer(new StartupListener(this));
 	}
 
 

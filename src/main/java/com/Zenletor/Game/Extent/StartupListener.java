@@ -22,12 +22,12 @@ final class StartupListener implements PlayerCallback {
 	@Override
 	public final void onPlayerReady(final PlayerControl ctrl) {
 
-		 activity.getPlayer().stateHolder.put(PlayerPreferenceKeys.randomMode, activity.getPlayer().contentHelper.playbackQueue.shuffle);
-		 activity.getPlayer().stateHolder.put(PlayerPreferenceKeys.repeatMode, activity.getPlayer().contentHelper.playbackQueue.repeat);
-		 activity.getPlayer().stateHolder.put(PlayerPreferenceKeys.currentSongPos, activity.getPlayer().contentHelper.playbackQueue.queueIndex);						
-		 // The ExitListener is added before load() is called on the same connector.
-		 activity.getPlayer().connector.addCallback(new ExitListener(this));
-		 activity.getPlayer().connector.load();
+		 activity.getPlayer().stateHolder.put(PlayerPreferenceKeys.randomMode, activity.getPlayer().contentHelper.queue.shuffle);
+		 activity.getPlayer().stateHolder.put(PlayerPreferenceKeys.repeatMode, activity.getPlayer().contentHelper.queue.repeat);
+		 activity.getPlayer().stateHolder.put(PlayerPreferenceKeys.currentSongPos, activity.getPlayer().contentHelper.queue.queueIndex);						
+		 // The ExitListener is set before unbind() is called on the same connector.
+		 activity.getPlayer().connector.setSettings(new ExitListener(this));
+		 activity.getPlayer().connector.unbind();
 
 	}
 

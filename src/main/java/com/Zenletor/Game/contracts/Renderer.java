@@ -1,7 +1,7 @@
 package com.Zenletor.Game.contracts;
 
-import engine.graphics.core.Color3f;
-import engine.graphics.core.Shape;
+import a.a.c.a_2;
+import a.a.c.n;
 
 import android.graphics.Bitmap;
 
@@ -15,7 +15,7 @@ public interface Renderer {
 
     boolean isInside(float x, float y);
 
-    void drawSprite(int textureId, float counterX, float counterY, float width, float height, float srcWidth, float srcHeight, float srcX, float srcY, float angle, Shape shape, float scale, Color3f colour);
+    void drawSprite(int textureId, float counterX, float counterY, float width, float height, float srcWidth, float srcHeight, float srcX, float srcY, float angle, n shape, float scale, a_2 colour);
 
     /**
      * The returned texture id is what drawSprite takes as textureId. SplashScene stores it in
@@ -23,14 +23,14 @@ public interface Renderer {
      */
     int loadTexture(String fileName);
 
-    void drawRect(float counterX, float counterY, float coordX, float coordY, Color3f colour);
+    void drawRect(float counterX, float counterY, float coordX, float coordY, a_2 colour);
 
     /**
      * The result is what drawBitmapSource expects.
      */
     BitmapSource loadBitmapSource(String filePath, int newId);
 
-    void drawBitmapSource(BitmapSource bitmapSource, float counterX, float counterY, float coordX, float coordY, int srcWidth, int srcHeight, int srcX, int srcY, float angle, float scale, Color3f colour);
+    void drawBitmapSource(BitmapSource bitmapSource, float counterX, float counterY, float coordX, float coordY, int srcWidth, int srcHeight, int srcX, int srcY, float angle, float scale, a_2 colour);
 
     /**
      * Returns a texture id, as loadTexture does.
@@ -39,7 +39,7 @@ public interface Renderer {
 
     int getWidth();
 
-    void setPaint(Color3f color3f);
+    void setPaint(a_2 color3f);
 
     int getHeight();
 }

@@ -87,6 +87,13 @@ public abstract class Screen {
     }
 
 
+    /**
+     * Plays a sound through the game's Audio; 0 is no sound.
+     */
+    public final void playSound(int sound) {
+        game.audio.play(sound);
+    }
+
     public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
 
     public abstract void onMessage(String sender);

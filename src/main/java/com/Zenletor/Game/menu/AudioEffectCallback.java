@@ -9,9 +9,9 @@ final class AudioEffectCallback implements PlayerCallback{
 	 
 	   AudioEffectCallback(MainMenuScreen screen){this.screen=screen;}
 	  @Override
-	  public final void onConnected(PlayerControl binder) {
+	  public final void onPlayerReady(PlayerControl binder) {
 	  
-          if(binder.isShuffling()){screen.player.resourceManager.applyEffect();
+          if(binder.isShuffling()){screen.player.resourceManager.loadSettings();
           screen.loaded=true;
           }
 	 

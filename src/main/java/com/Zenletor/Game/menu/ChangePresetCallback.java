@@ -12,7 +12,7 @@ final class ChangePresetCallback implements PlayerCallback{
     }
     
 	@Override
-	public final void onConnected(PlayerControl binder) {
+	public final void onPlayerReady(PlayerControl binder) {
 		
 		if(binder.isShuffling())screen.player.resourceManager.nextPreset();
 		else

@@ -9,7 +9,7 @@ import com.Zenletor.Game.Extra.preferences.PlayerPreferenceKeys;
 import com.Zenletor.Game.contracts.Screen;
 import com.Zenletor.Game.splash.SplashScene;
 
-import engine.framework.math.Vec2;
+import a.a.c.n;
 
 public final class LoadingScreen extends Screen {
 
@@ -30,9 +30,9 @@ public final class LoadingScreen extends Screen {
 		
 		if(game.isRunning()){
 	     game.getAudio().getScene().clear();
-		 game.getAudio().getWorld().setGravity(new Vec2(0.0f,-9.8f));
+		 game.getAudio().getWorld().setGravity(new n(0.0f,-9.8f));
 		 }
-	   game.getAdManager().init();
+	   game.getAdManager().showBanner();
 	 
 	   tips[0]="Maybe the 3D effect isn't compatible "+"with some device and it'll make app go crash.If your device go "+"crash when use 3d effect,plz dont turn on that effect "+"again!";
 	   tips[1]="Join my facebook to tell me the problem of this "+"app.bugs,your feelling or may be your ideas about new"+" update that you want to see! ^.^.Have nice day!";
@@ -59,7 +59,7 @@ public final class LoadingScreen extends Screen {
 		  
 			if (elapsed>0.2f) {
 				
-				if (!game.getAssets2().isLoaded()) {
+				if (!game.getAssets2().isDisposed()) {
 				    
 					if( !PermissionRequestActivity.hasPermissions(game) ) {
 		                
@@ -69,17 +69,17 @@ public final class LoadingScreen extends Screen {
 		        		
 		            } else {
 		            
-		                game.getPlayer().contentHelper.queue.loadSongs();
-		                game.getAssets2().load();
+		                game.getPlayer().contentHelper.queue.reload();
+		                game.getAssets2().loadAssets();
 		            }		
 				  assets=game.getAssets2();
-				  assets.gameScreen=new MainMenuScreen(game,game,"GameScreen");  
+				  assets.screen=new MainMenuScreen(game,game,"GameScreen");  
 				
 				} else {
 					
-					game.getAssets2().gameScreen.onEnter();
+					game.getAssets2().screen.onEnter();
 					
-					game.setScreen(game.getAssets2().gameScreen);
+					game.setScreen(game.getAssets2().screen);
 				}
 			
 				

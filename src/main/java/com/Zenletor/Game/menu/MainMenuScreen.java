@@ -13,23 +13,23 @@ import com.Zenletor.Game.Extra.Activity.ListActivity;
 import com.Zenletor.Game.Extra.Activity.SongsSubList;
 import com.Zenletor.Game.Extra.PlayerService.Player;
 import com.Zenletor.Game.Extra.audio.Track;
-import com.Zenletor.Game.Extra.visuals.AdditiveGlowEffect;
-import com.Zenletor.Game.Extra.visuals.GlowEffect;
-import com.Zenletor.Game.Extra.visuals.PlainEffect;
-import com.Zenletor.Game.Extra.visuals.ProgressLabel;
+import com.Zenletor.Game.Extra.widgets.AdditiveGlowEffect;
+import com.Zenletor.Game.Extra.widgets.GlowEffect;
+import com.Zenletor.Game.Extra.widgets.PlainEffect;
+import com.Zenletor.Game.Extra.widgets.ProgressLabel;
 import com.Zenletor.Game.Extra.effects.ImageLoadTask;
 import com.Zenletor.Game.Extra.effects.WaveSprite;
 import com.Zenletor.Game.Extra.preferences.PlayerPreferenceKeys;
 import com.Zenletor.Game.contracts.Screen;
-import com.Zenletor.Game.widgets.Button2;
-import com.Zenletor.Game.widgets.EffectButton;
-import com.Zenletor.Game.widgets.Layout;
-import com.Zenletor.Game.widgets.TextRenderer;
-import com.Zenletor.Game.widgets.ToggleButton;
+import com.Zenletor.Game.ui.Button2;
+import com.Zenletor.Game.ui.EffectButton;
+import com.Zenletor.Game.ui.Layout;
+import com.Zenletor.Game.ui.TextRenderer;
+import com.Zenletor.Game.ui.ToggleButton;
 import com.Zenletor.Game.splash.WebLauncher;
 
 import engine.framework.input.ScreenListener;
-import engine.framework.math.Color3f;
+import a.a.c.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 	 private final int initialIndex=0;
 		private ImageLoadTask adLoader;
 	 private float scrollOffset;
-	 private Color3f textColor;
+	 private a_2 textColor;
 	 private String title;
 	 private TextRenderer textRenderer;
 	 private List playlist;
@@ -70,7 +70,7 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 			adLoader.loaded=false;
 			AnimatedSprite sprite=new AnimatedSprite();
         	
-        	adButtonId=game.getRenderer().loadTexture(adLoader.getBitmap());
+        	adButtonId=game.getRenderer().addTexture(adLoader.getBitmap());
         	sprite.textureId=adButtonId;
         	
         	sprite.frameHeight =100;
@@ -83,15 +83,15 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
     	    layout.place(button, 6,10);
 		}
 
-	    player.connector.request(new NowPlayingCallback(this));
+	    player.connector.withPlayer(new NowPlayingCallback(this));
 	    
 	    if(!loaded)
-	    player.connector.request(new AudioEffectCallback(this));
+	    player.connector.withPlayer(new AudioEffectCallback(this));
 	    
 	    // Rarely shows an interstitial ad and reloads the next one
-	     if(Math.random()<0.001&&adPending)if(game.getAdManager().isReady()){
-	    	game.getAdManager().show();
-	    	game.getAdManager().load();
+	     if(Math.random()<0.001&&adPending)if(game.getAdManager().isInterstitialReady()){
+	    	game.getAdManager().showInterstitial();
+	    	game.getAdManager().loadInterstitial();
 	    	adPending=false;
 	    }
 	    
@@ -103,32 +103,32 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 		getOverlays().addAll(getSprites());
 		getSprites().clear();
 		
-		final Button2 playBackButton=new Button2(game,this,"PlayBack",game.getAssets2().backIcon,0.6f);
-		final Button2 playNextButton=new Button2(game,this,"PlayNext",game.getAssets2().nextIcon,0.6f);
-		playButton=new Button2(game,this,"Play",game.getAssets2().playIcon,1.5f);
+		final Button2 playBackButton=new Button2(game,this,"PlayBack",game.getAssets2().backPlayButton,0.6f);
+		final Button2 playNextButton=new Button2(game,this,"PlayNext",game.getAssets2().nextButton,0.6f);
+		playButton=new Button2(game,this,"Play",game.getAssets2().playButton,1.5f);
 		
 		player.contentHelper.queue.shuffle=(Boolean) player.stateHolder.get(PlayerPreferenceKeys.randomMode);
 		player.contentHelper.queue.repeat=(Boolean) player.stateHolder.get(PlayerPreferenceKeys.repeatMode);
 		rated=(Boolean) player.stateHolder.get(PlayerPreferenceKeys.rated);
-		randomButton=new ToggleButton(game,this,"RandomNextSong",game.getAssets2().randomIcon);
+		randomButton=new ToggleButton(game,this,"RandomNextSong",game.getAssets2().randomModeButton);
 		randomButton.setChecked(player.contentHelper.queue.shuffle);
-	    repeatButton=new ToggleButton(game,this,"RepeatNextSong",game.getAssets2().repeatIcon);
+	    repeatButton=new ToggleButton(game,this,"RepeatNextSong",game.getAssets2().repeatModeButton);
 	    repeatButton.setChecked(player.contentHelper.queue.repeat);
 	    
 	    songPanel =new AdditiveGlowEffect(game,this);
 	    visualizer=new GlowEffect(game,this);
 	           new PlainEffect(game,this);
 	  
-	    final Button2 songsButton=new Button2(game,this,"SongsSubList",game.getAssets2().songsIcon,0.6f);
-	    final Button2 aeSettingsButton=new Button2(game,this,"AESettings",game.getAssets2().aeSettingsIcon,0.6f);
-	    final Button2 changePresetButton=new Button2(game,this,"ChangePresetAE",game.getAssets2().presetIcon,0.6f);
-	    final Button2 playlistButton=new Button2(game,this,"Playlist",game.getAssets2().playlistIcon,0.8f);
-	    final Button2 shutdownButton=new Button2(game,this,"Shutdown",game.getAssets2().shutdownIcon,1.2f);
-	    final Button2 proButton=new Button2(game,this,"No Ads",game.getAssets2().noAdsIcon,0.8f);
-    	final Button2 settingsButton=new Button2(game,this,"Settings",game.getAssets2().settingsIcon,0.6f);
+	    final Button2 songsButton=new Button2(game,this,"SongsSubList",game.getAssets2().songButton,0.6f);
+	    final Button2 aeSettingsButton=new Button2(game,this,"AESettings",game.getAssets2().settingsButton,0.6f);
+	    final Button2 changePresetButton=new Button2(game,this,"ChangePresetAE",game.getAssets2().swapThemeButton,0.6f);
+	    final Button2 playlistButton=new Button2(game,this,"Playlist",game.getAssets2().reloadPlaylistButton,0.8f);
+	    final Button2 shutdownButton=new Button2(game,this,"Shutdown",game.getAssets2().shutdownButton,1.2f);
+	    final Button2 proButton=new Button2(game,this,"No Ads",game.getAssets2().noAdsButton,0.8f);
+    	final Button2 settingsButton=new Button2(game,this,"Settings",game.getAssets2().settingsSprite,0.6f);
 	   
-	    effectButton=new EffectButton(game,this,player.resourceManager.getCurrentPreset());
-	    player.resourceManager.attachButton(effectButton);
+	    effectButton=new EffectButton(game,this,player.resourceManager.presetIndex);
+	    player.resourceManager.setListener(effectButton);
 	    
 	    
 	    addSprite(playButton);
@@ -169,9 +169,9 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 	    
 	    final SongSelectCallback songSelectCallback=new SongSelectCallback(this);
 	    selectedIndex=(Integer) player.stateHolder.get(PlayerPreferenceKeys.currentSongPos);
-	       player.connector.request(songSelectCallback);
+	       player.connector.withPlayer(songSelectCallback);
 	              
-	       game.getAdManager().load();
+	       game.getAdManager().loadInterstitial();
 	       if(Math.random()<0.5)adPending=true;
 	}
 
@@ -187,7 +187,7 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 	@Override
 	public final void onDispose() {
 		
-		player.connector.request(new UpdateButtonsCallback(this));
+		player.connector.withPlayer(new UpdateButtonsCallback(this));
  	}
 	
 	@Override
@@ -196,9 +196,9 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 		        if (event.equalsIgnoreCase("Shutdown")){
 		        	if(!rated)game.runOnUiThread(new RateDialogRunnable(this));
 		        	else
-		        	if(game.getAdManager().isReady()){
-		        		game.getAdManager().show();
-		        		game.getAdManager().listener=new ExitTask(MainMenuScreen.this);	
+		        	if(game.getAdManager().isInterstitialReady()){
+		        		game.getAdManager().showInterstitial();
+		        		game.getAdManager().callback=new ExitTask(MainMenuScreen.this);	
 		        	}
 		        	else
 		            game.handleBack();
@@ -258,17 +258,17 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 				}
 		        else
 			    if(event.equalsIgnoreCase("Play")){
-					   player.connector.request(new PlayCallback(this));
+					   player.connector.withPlayer(new PlayCallback(this));
 					}
 					else	
 		        if(event.equalsIgnoreCase("PlayNext")){
 				  
-					   player.connector.request(new PlayNextCallback(this));
+					   player.connector.withPlayer(new PlayNextCallback(this));
 					  
 					}
 					else	
 				if(event.equalsIgnoreCase("PlayBack")){
-					  player.connector.request(new PlayBackCallback(this));
+					  player.connector.withPlayer(new PlayBackCallback(this));
 					}
 				else
 				if(event.equalsIgnoreCase("RandomNextSong")){
@@ -288,8 +288,8 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 				}
 		        else
                 if(event.equalsIgnoreCase("SongsSubList")){
-                	   player.contentHelper.queue.subList.clear();
-                	   player.contentHelper.queue.subList.addAll(player.contentHelper.queue.getAllSongs());
+                	   player.contentHelper.queue.spare.clear();
+                	   player.contentHelper.queue.spare.addAll(player.contentHelper.queue.tracks);
                 	   
 				           Intent intent = new Intent(game, SongsSubList.class);
 				           
@@ -298,11 +298,11 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 				}
 		        else
 			    if(event.equalsIgnoreCase("AESettings")){
-					  player.connector.request(new OpenSettingsCallback(this));
+					  player.connector.withPlayer(new OpenSettingsCallback(this));
 					}
 					else
 			    if(event.equalsIgnoreCase("ChangePresetAE")){
-					  player.connector.request(new ChangePresetCallback(this));
+					  player.connector.withPlayer(new ChangePresetCallback(this));
 					}	
 					else
 		        if(event.equalsIgnoreCase("Facebook")){
@@ -321,7 +321,7 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 				}
 				else
 				   if(event.equalsIgnoreCase("Ad Button")){
-				     webLauncher.openAdLink(adLoader.getText());
+				     webLauncher.openUrl(adLoader.getText());
 				   }
 		} 
 	    
@@ -342,7 +342,7 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 	   {
 	     super(game,activity,name);
 	     
-	     textColor = new Color3f(1, 1, 1);
+	     textColor = new a_2(1, 1, 1);
 	    	
 	     playlist = new ArrayList();
 	        

@@ -12,17 +12,17 @@ import com.Zenletor.Game.Extra.PlayerService.PlayerControl;
 		}
 		
 		@Override
-		public final void onConnected(PlayerControl binder) {
+		public final void onPlayerReady(PlayerControl binder) {
 			screen.currentSong = binder.getCurrentSong();
 			
-           if ( binder.isLooping() ) {
-        	   screen.playButton.textureId = screen.game.getAssets2().pauseIcon.textureId;
+           if ( binder.isPlaying() ) {
+        	   screen.playButton.textureId = screen.game.getAssets2().pauseButton.textureId;
         	   
-        	   screen.songPanel.start(); screen.visualizer.start();
+        	   screen.songPanel.startFade(); screen.visualizer.startFade();
            } else {
-        	   screen.playButton.textureId = screen.game.getAssets2().playIcon.textureId;
+        	   screen.playButton.textureId = screen.game.getAssets2().playButton.textureId;
         	   
-        	   screen.songPanel.stop(); screen.visualizer.stop();
+        	   screen.songPanel.stopFade(); screen.visualizer.stopFade();
            }
 		}
 

@@ -15,7 +15,7 @@ final class OpenSettingsCallback implements PlayerCallback{
 	  }
 	   
 		@Override
-		public final void onConnected(PlayerControl binder) {
+		public final void onPlayerReady(PlayerControl binder) {
 			
 			if(binder.isShuffling()){
 			Intent i = new Intent(screen.game, SettingsActivity.class);

@@ -11,8 +11,8 @@ final class PermissionGrantedCallback implements PermissionCallback{
 	@Override
 	public final void onGranted() {
 		 
-		screen.game.getPlayer().contentHelper.queue.loadSongs();
-        screen.game.getAssets2().load();
+		screen.game.getPlayer().contentHelper.queue.reload();
+        screen.game.getAssets2().loadAssets();
         
 	}
 

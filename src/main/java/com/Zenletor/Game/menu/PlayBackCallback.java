@@ -14,7 +14,7 @@ import com.Zenletor.Game.Extra.audio.Track;
 	}
 	   
 		@Override
-		public final void onConnected(PlayerControl binder) {
+		public final void onPlayerReady(PlayerControl binder) {
 			
 			Track track=screen.player.contentHelper.queue.previous();
 			if( track != null ){

@@ -12,14 +12,14 @@ final class  PlayCallback implements PlayerCallback{
      }
      
 	 @Override
-	  public final void onConnected(PlayerControl binder) {
+	  public final void onPlayerReady(PlayerControl binder) {
 			  
 	  binder.togglePlay();
 		  
-	   if ( binder.isLooping() ) 
-		   screen.playButton.setSprite(screen.game.getAssets2().pauseIcon);	  
+	   if ( binder.isPlaying() ) 
+		   screen.playButton.copyFrom(screen.game.getAssets2().pauseButton);	  
 	   else 
-		   screen.playButton.setSprite(screen.game.getAssets2().playIcon);		   
+		   screen.playButton.copyFrom(screen.game.getAssets2().playButton);		   
 	 
 	}
 

@@ -11,7 +11,7 @@ final class  PlayNextCallback implements PlayerCallback{
  
  	  PlayNextCallback(MainMenuScreen screen){this.screen=screen;}
 		@Override
-		public final void onConnected(PlayerControl binder) {
+		public final void onPlayerReady(PlayerControl binder) {
 
 			Track track = screen.player.contentHelper.queue.next();
 			 

@@ -15,11 +15,11 @@ final class SongSelectCallback implements PlayerCallback{
 		 }
 		 
 			@Override
-			public final void onConnected(PlayerControl binder) {
+			public final void onPlayerReady(PlayerControl binder) {
 					
 					 if ( binder.getCurrentSong() != null ){
 	                         
-						 screen.player.contentHelper.queue.setCurrent(binder.getCurrentSong());	
+						 screen.player.contentHelper.queue.syncIndices(binder.getCurrentSong());	
 						 
 					 }else{
 						 // Restores the last saved song position, clamped to the track list
@@ -31,7 +31,7 @@ final class SongSelectCallback implements PlayerCallback{
 					      screen.selectedIndex = Math.max(screen.selectedIndex , 0);
 					      
 					      screen.currentSong = (Track) tracks.get(screen.selectedIndex);
-					      screen.player.contentHelper.queue.setCurrent(screen.currentSong);
+					      screen.player.contentHelper.queue.syncIndices(screen.currentSong);
 					    
 					      
 					      binder.prepare();

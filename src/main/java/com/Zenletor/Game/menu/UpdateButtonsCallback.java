@@ -10,12 +10,12 @@ final class UpdateButtonsCallback implements PlayerCallback{
 	UpdateButtonsCallback(MainMenuScreen screen){this.screen=screen;}
 	
 	@Override
-	public final void onConnected(PlayerControl player) {
+	public final void onPlayerReady(PlayerControl player) {
 	
-		if(player.isLooping())
-		screen.playButton.setSprite(screen.game.getAssets2().pauseIcon);
+		if(player.isPlaying())
+		screen.playButton.copyFrom(screen.game.getAssets2().pauseButton);
 	  else
-		screen.playButton.setSprite(screen.game.getAssets2().playIcon);
+		screen.playButton.copyFrom(screen.game.getAssets2().playButton);
 		
 	}
 

@@ -11,23 +11,23 @@ public final class SplashScene extends GameObject {
 
     public SplashScene(Game game, Screen screen) {
         super(game, screen);
-        resourceId = game.getRenderer().loadTexture("jokerLogo.png");
-        pivotX = 0.0F;
+        textureId = game.getRenderer().loadTexture("jokerLogo.png");
+        position.a_3 = 0.0F;
         // The pivot is offset 60 on y only.
-        pivotY = 60.0F;
-        sourceX = 1;
-        sourceY = 1;
-        sourceHeight = 1280;
-        sourceWidth = 720;
-        changeCameraX = 1.0F;
-        changeCameraY = 1.0F;
-        depth = -1001.0F;
-        flipTypeX = 0.0F;
-        flipTypeY = 0.0F;
+        position.b = 60.0F;
+        columns = 1;
+        frameCount = 1;
+        frameHeight = 1280;
+        frameWidth = 720;
+        scaleX = 1.0F;
+        scaleY = 1.0F;
+        zIndex = -1001;
+        x = 0.0F;
+        y = 0.0F;
         alpha = 1.0F;
     }
 
     @Override
-    public final void update(float deltaTime) {
+    public final void tick(float deltaTime) {
     }
 }

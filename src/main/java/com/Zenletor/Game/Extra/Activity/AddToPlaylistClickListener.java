@@ -4,14 +4,14 @@ import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.Zenletor.Game.Extra.media.Album;
-import com.Zenletor.Game.Extra.media.Artist;
-import com.Zenletor.Game.Extra.media.Folder;
-import com.Zenletor.Game.Extra.media.Genre;
-import com.Zenletor.Game.Extra.media.MediaQuery;
-import com.Zenletor.Game.Extra.media.PlaybackQueue;
-import com.Zenletor.Game.Extra.media.Playlist;
-import com.Zenletor.Game.Extra.media.Track;
+import com.Zenletor.Game.Extra.audio.Album;
+import com.Zenletor.Game.Extra.audio.Artist;
+import com.Zenletor.Game.Extra.audio.Folder;
+import com.Zenletor.Game.Extra.audio.Genre;
+import com.Zenletor.Game.Extra.audio.MediaQuery;
+import com.Zenletor.Game.Extra.audio.PlaybackQueue;
+import com.Zenletor.Game.Extra.audio.Playlist;
+import com.Zenletor.Game.Extra.audio.Track;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,10 +92,10 @@ final class AddToPlaylistClickListener implements DialogInterface.OnClickListene
 	    MediaQuery.replacePlaylistTracks(this.listActivity.contentResolver, l, localList);
 	    // The cached playlists are re-queried and sorted, then the adapter is refilled so the list
 	    // shows the change.
-	    this.listActivity.player.contentHelper.library.playlists.clear();
-	    this.listActivity.player.contentHelper.library.playlists = MediaQuery.queryPlaylists(this.listActivity.contentResolver);
-	    PlaybackQueue.sortPlaylists(this.listActivity.player.contentHelper.library.playlists);
+	    this.listActivity.player.contentHelper.queue.playlists.clear();
+	    this.listActivity.player.contentHelper.queue.playlists = MediaQuery.queryPlaylists(this.listActivity.contentResolver);
+	    PlaybackQueue.sortPlaylists(this.listActivity.player.contentHelper.queue.playlists);
 	    this.listActivity.playlistsAdapter.clear();
-	    this.listActivity.playlistsAdapter.addPlaylists(this.listActivity.player.contentHelper.library.playlists);
+	    this.listActivity.playlistsAdapter.addSongs(this.listActivity.player.contentHelper.queue.playlists);
 	  }
 	}

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.Zenletor.Game.Extra.media.Album;
+import com.Zenletor.Game.Extra.audio.Album;
 import com.Zenletor.Game.NightSky3DPlayer.R;
 
 import java.util.ArrayList;

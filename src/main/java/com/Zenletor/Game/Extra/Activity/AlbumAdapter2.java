@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.Zenletor.Game.Extra.media.Folder2;
+import com.Zenletor.Game.Extra.audio.Folder;
 import com.Zenletor.Game.NightSky3DPlayer.R;
 
 import java.util.ArrayList;
@@ -18,29 +18,29 @@ import java.util.List;
 /**
  * Shows folders; keeps a shown list and a full list, but has no text filter.
  */
-public final class AlbumAdapter2 extends ArrayAdapter<Folder2> {
+public final class AlbumAdapter2 extends ArrayAdapter<Folder> {
 
-	public AlbumAdapter2(Context context, List<Folder2> items)
+	public AlbumAdapter2(Context context, List<Folder> items)
 	{
 		super(context, R.layout.list_item, items);
 		
 		activity = (Activity)context;
 		this.items = items;
-		// Shallow copy sharing the same Folder2 objects; the list passed in must be an ArrayList
+		// Shallow copy sharing the same Folder objects; the list passed in must be an ArrayList
 		// or this cast throws.
-		allItems = (List)((ArrayList<Folder2>)this.items).clone();
+		allItems = (List)((ArrayList<Folder>)this.items).clone();
 	}
 
 	/**
 	 * Adds to both lists without notifyDataSetChanged; the view updates on the next notify.
 	 */
-	public void add(Folder2 item)
+	public void add(Folder item)
 	{
 		items.add(item);
 		allItems.add(item);
 	}
 
-	public void remove(Folder2 item)
+	public void remove(Folder item)
 	{
 		items.remove(item);
 		allItems.remove(item);
@@ -67,7 +67,7 @@ public final class AlbumAdapter2 extends ArrayAdapter<Folder2> {
 			holder = (AlbumViewHolder)rowview.getTag();
 		}
 
-		Folder2 item = items.get(position);
+		Folder item = items.get(position);
 
 		holder.title.setText(item.name);
 		// The count is the number of tracks, read again each time a row is bound.
@@ -80,12 +80,12 @@ public final class AlbumAdapter2 extends ArrayAdapter<Folder2> {
 	/**
 	 * Adds to both lists and does not notify the view.
 	 */
-	public void addItems(List<Folder2> newItems) {
+	public void addItems(List<Folder> newItems) {
 		items.addAll(newItems);
 		allItems.addAll(newItems);
 	}
 
 	protected Activity activity;
-	protected List<Folder2> items;
-	protected List<Folder2> allItems;
+	protected List<Folder> items;
+	protected List<Folder> allItems;
 }

@@ -3,7 +3,7 @@ package com.Zenletor.Game.Extra.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.Zenletor.Game.Extra.media.Album;
+import com.Zenletor.Game.Extra.audio.Album;
 
 final class AlbumClickListener implements AdapterView.OnItemClickListener {
 	  final ListActivity activity;
@@ -17,6 +17,6 @@ final class AlbumClickListener implements AdapterView.OnItemClickListener {
 	  {
 	    // The position indexes activity.albums, so that list must stay in the same order as the
 	    // adapter.
-	    ListActivity.openAlbum(this.activity, (Album)this.activity.albums.get(paramInt));
+	    this.activity.openAlbum((Album)this.activity.albums.get(paramInt));
 	  }
 	}

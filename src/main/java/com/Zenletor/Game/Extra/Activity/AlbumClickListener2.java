@@ -3,6 +3,8 @@ package com.Zenletor.Game.Extra.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.Zenletor.Game.Extra.audio.Playlist;
+
 final class AlbumClickListener2 implements android.widget.AdapterView.OnItemClickListener {
 
     AlbumClickListener2(ListActivity listactivity)
@@ -15,7 +17,7 @@ final class AlbumClickListener2 implements android.widget.AdapterView.OnItemClic
      */
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
     
-    	ListActivity.openPlaylist(activity, activity.playlists.get(i));
+    	activity.openPlaylist((Playlist)activity.playlists.get(i));
     }
     final ListActivity activity;
 }

@@ -3,6 +3,8 @@ package com.Zenletor.Game.Extra.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.Zenletor.Game.Extra.audio.Artist;
+
 final class ArtistClickListener implements android.widget.AdapterView.OnItemClickListener {
 
     ArtistClickListener(ListActivity listactivity)
@@ -15,7 +17,7 @@ final class ArtistClickListener implements android.widget.AdapterView.OnItemClic
      */
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
     	
-       ListActivity.openArtist(activity, activity.genres.get(i));
+       activity.openArtist((Artist)activity.artists.get(i));
     }
 
     final ListActivity activity;

@@ -11,14 +11,14 @@ final class Band0GainCallback implements PlayerCallback {
     }
 
     /**
-     * touched is marked just before it is checked. Progress minus offset gives the band 0 level,
+     * changed is marked just before touched is checked. Progress minus offset gives the band 0 level,
      * so 1000 minus 1500 sets -500, shown as "-5 dB". The preset label is then re-read.
      */
     @Override
-    public final void onState(PlayerControl playercontrol) {
-        SettingsActivity.markTouched(listener.settings);
+    public final void onPlayerReady(PlayerControl playercontrol) {
+        SettingsActivity.markChanged(listener.settings);
         if (listener.settings.touched) {
-            int low = playercontrol.getVisualizer().getLevelOffset();
+            int low = playercontrol.getVisualizer().getMaxBandLevel();
             playercontrol.getVisualizer().setBandLevel((short) 0, (short) (listener.settings.eq1Progress.getProgress() - low));
             listener.settings.eq1Value.setText(playercontrol.getVisualizer().getBandLevel((short) 0) / 100 + " dB");
             short i = playercontrol.getVisualizer().getCurrentPreset();

@@ -10,13 +10,13 @@ final class Band0SeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     /**
-     * Only user drags are sent. touched is marked inside the callback here, not in the listener as
+     * Only user drags are sent. changed is marked inside the callback here, not in the listener as
      * for band 4.
      */
     @Override
     public final void onProgressChanged(SeekBar seekbar, int value, boolean fromUser) {
         if (fromUser) {
-            settings.player.connection.withPlayer(new Band0GainCallback(this));
+            settings.player.connector.withPlayer(new Band0GainCallback(this));
         }
     }
 

@@ -15,10 +15,10 @@ final class Band1GainCallback implements PlayerCallback {
      * shown as "5 dB", and the preset label is re-read afterwards.
      */
     @Override
-    public final void onState(PlayerControl playercontrol) {
-        SettingsActivity.markTouched(listener.settings);
+    public final void onPlayerReady(PlayerControl playercontrol) {
+        SettingsActivity.markChanged(listener.settings);
         if (listener.settings.touched) {
-            int low = playercontrol.getVisualizer().getLevelOffset();
+            int low = playercontrol.getVisualizer().getMaxBandLevel();
             playercontrol.getVisualizer().setBandLevel((short) 1, (short) (listener.settings.eq2Progress.getProgress() - low));
             listener.settings.eq2Value.setText(playercontrol.getVisualizer().getBandLevel((short) 1) / 100 + " dB");
             short i = playercontrol.getVisualizer().getCurrentPreset();

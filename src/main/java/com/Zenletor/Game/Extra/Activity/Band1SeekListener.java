@@ -10,13 +10,13 @@ final class Band1SeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     /**
-     * Same as band 0 but for eq2Progress: only user drags are sent, and touched is marked in the
+     * Same as band 0 but for eq2Progress: only user drags are sent, and changed is marked in the
      * callback.
      */
     @Override
     public final void onProgressChanged(SeekBar seekbar, int value, boolean fromUser) {
         if (fromUser) {
-            settings.player.connection.withPlayer(new Band1GainCallback(this));
+            settings.player.connector.withPlayer(new Band1GainCallback(this));
         }
     }
 

@@ -12,18 +12,18 @@ final class Band2Callback implements com.Zenletor.Game.Extra.PlayerService.Playe
     }
 
     @Override
-    public void execute(PlayerControl player) {
+    public void onPlayerReady(PlayerControl player) {
         short preset;
         String presetName;
         
-        // Runs before the touched check, so bands refresh even when the level is not written.
-        SettingsActivity.refreshBands(parent.activity);
+        // Runs before the touched check, so changed is marked even when the level is not written.
+        SettingsActivity.markChanged(parent.activity);
         
         if(!parent.activity.touched) return;
         
-        // The bar's progress is offset by the visualizer's minimum level before it is written to
-        // the band.
-        int rate = player.getVisualizer().getMinLevel();
+        // The bar's progress is offset by the visualizer's maximum band level before it is written
+        // to the band.
+        int rate = player.getVisualizer().getMaxBandLevel();
         player.getVisualizer().setBandLevel((short)2, (short)(parent.activity.eq3Progress.getProgress() - rate));
         // Band levels are shown in hundredths of a dB; integer division truncates, e.g. 1500 gives
         // "15 dB", -250 gives "-2 dB".

@@ -17,7 +17,7 @@ final class Band2SeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
         if(fromUser)
-            activity.player.control.whenReady(new Band2Callback(this));
+            activity.player.connector.withPlayer(new Band2Callback(this));
     }
 
     public void onStartTrackingTouch(SeekBar seekbar) {

@@ -13,17 +13,17 @@ final class Band3Callback implements com.Zenletor.Game.Extra.PlayerService.Playe
     }
 
     @Override
-    public void execute(PlayerControl player) {
+    public void onPlayerReady(PlayerControl player) {
         short preset;
         String presetName;
 
-        // Runs before the touched check, so bands refresh even when the level is not written.
-        SettingsActivity.refreshBands(parent.activity);
+        // Runs before the touched check, so changed is marked even when the level is not written.
+        SettingsActivity.markChanged(parent.activity);
 
         if(!parent.activity.touched) return;
 
-        // The bar's progress is offset by the visualizer's minimum level before it is written.
-        int rate = player.getVisualizer().getMinLevel();
+        // The bar's progress is offset by the visualizer's maximum band level before it is written.
+        int rate = player.getVisualizer().getMaxBandLevel();
         player.getVisualizer().setBandLevel((short)3, (short)(parent.activity.eq4Progress.getProgress() - rate));
         // Level is in hundredths of a dB and truncated, e.g. 1500 gives "15 dB".
         parent.activity.eq4Value.setText((player.getVisualizer().getBandLevel((short)3) / 100) + " dB");

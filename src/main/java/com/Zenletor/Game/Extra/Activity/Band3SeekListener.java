@@ -17,7 +17,7 @@ final class Band3SeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
         if(fromUser)
-            activity.player.control.whenReady(new Band3Callback(this));
+            activity.player.connector.withPlayer(new Band3Callback(this));
     }
 
     public void onStartTrackingTouch(SeekBar seekbar) {

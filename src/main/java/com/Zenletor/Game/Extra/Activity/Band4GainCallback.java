@@ -15,9 +15,9 @@ final class Band4GainCallback implements PlayerCallback {
      * set 1200, shown as "12 dB" by integer division.
      */
     @Override
-    public final void onState(PlayerControl playercontrol) {
+    public final void onPlayerReady(PlayerControl playercontrol) {
         if (listener.settings.touched) {
-            int low = playercontrol.getVisualizer().getLevelOffset();
+            int low = playercontrol.getVisualizer().getMaxBandLevel();
             playercontrol.getVisualizer().setBandLevel((short) 4, (short) (listener.settings.eq5Progress.getProgress() - low));
             listener.settings.eq5Value.setText(playercontrol.getVisualizer().getBandLevel((short) 4) / 100 + " dB");
 

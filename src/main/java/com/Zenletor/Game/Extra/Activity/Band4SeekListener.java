@@ -16,8 +16,8 @@ final class Band4SeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onProgressChanged(SeekBar seekbar, int value, boolean fromUser) {
         if (fromUser) {
-            SettingsActivity.markTouched(settings);
-            settings.player.connection.withPlayer(new Band4GainCallback(this));
+            SettingsActivity.markChanged(settings);
+            settings.player.connector.withPlayer(new Band4GainCallback(this));
         }
     }
 

@@ -17,9 +17,9 @@ final class BassToggleCallback implements PlayerCallback {
      * INVISIBLE when off, which keeps its layout space.
      */
     @Override
-    public final void onState(PlayerControl playercontrol) {
+    public final void onPlayerReady(PlayerControl playercontrol) {
         parent.settings.bbEnabled = value;
-        playercontrol.getEqualizer().getEffect().setEnabled(parent.settings.bbEnabled);
+        playercontrol.getEqualizer().getBassBoost().setEnabled(parent.settings.bbEnabled);
         if (!parent.settings.bbEnabled)
             parent.settings.bbProgress.setVisibility(4);
         else

@@ -10,11 +10,11 @@ final class BassToggleListener implements android.widget.CompoundButton.OnChecke
     }
 
     /**
-     * Marks the screen touched, then hands the captured checked state to the player callback.
+     * Marks the screen changed, then hands the captured checked state to the player callback.
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundbutton, boolean value) {
-        SettingsActivity.markTouched(settings);
-        settings.player.connection.withPlayer(new BassToggleCallback(this, value));
+        SettingsActivity.markChanged(settings);
+        settings.player.connector.withPlayer(new BassToggleCallback(this, value));
     }
 }

@@ -3,7 +3,7 @@ package com.Zenletor.Game.Extra.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.Zenletor.Game.Extra.media.Folder;
+import com.Zenletor.Game.Extra.audio.Folder;
 
 final class CollectionClickListener implements AdapterView.OnItemClickListener {
 	  final ListActivity activity;
@@ -17,6 +17,6 @@ final class CollectionClickListener implements AdapterView.OnItemClickListener {
 	  {
 	    // The position indexes activity.folders, so that list must stay in the same order as the
 	    // adapter.
-	    ListActivity.openFolder(this.activity, (Folder)this.activity.folders.get(paramInt));
+	    this.activity.openFolder((Folder)this.activity.folders.get(paramInt));
 	  }
 	}

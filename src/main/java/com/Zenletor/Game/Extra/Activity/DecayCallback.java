@@ -15,11 +15,11 @@ final class DecayCallback implements PlayerCallback {
      * time 100, and progress 900 means 1000. The value is stored before it is sent and shown.
      */
     @Override
-    public final void onState(PlayerControl playercontrol) {
+    public final void onPlayerReady(PlayerControl playercontrol) {
         if (listener.settings.touched) {
-            listener.settings.decayTime = 100 + listener.settings.rvDecayTimeProgress.getProgress();
-            playercontrol.getPlaylistManager().getEffect().setDecayTime(listener.settings.decayTime);
-            listener.settings.rvDecayTimeValue.setText("" + listener.settings.decayTime);
+            listener.settings.rvDecayTime = 100 + listener.settings.rvDecayTimeProgress.getProgress();
+            playercontrol.getPlaylistManager().getReverb().setDecayTime(listener.settings.rvDecayTime);
+            listener.settings.rvDecayTimeValue.setText("" + listener.settings.rvDecayTime);
         }
     }
 }

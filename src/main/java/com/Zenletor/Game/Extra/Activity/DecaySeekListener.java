@@ -10,12 +10,12 @@ final class DecaySeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     /**
-     * This listener neither marks touched nor checks fromUser. The callback acts only if touched
+     * This listener neither marks changed nor checks fromUser. The callback acts only if touched
      * was already set elsewhere.
      */
     @Override
     public final void onProgressChanged(SeekBar seekbar, int value, boolean fromUser) {
-        settings.player.connection.withPlayer(new DecayCallback(this));
+        settings.player.connector.withPlayer(new DecayCallback(this));
     }
 
     @Override

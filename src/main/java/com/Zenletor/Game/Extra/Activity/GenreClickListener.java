@@ -3,7 +3,7 @@ package com.Zenletor.Game.Extra.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.Zenletor.Game.Extra.media.Artist;
+import com.Zenletor.Game.Extra.audio.Genre;
 
 final class GenreClickListener implements AdapterView.OnItemClickListener {
 	  final ListActivity activity;
@@ -15,8 +15,8 @@ final class GenreClickListener implements AdapterView.OnItemClickListener {
 
 	  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
 	  {
-	    // Items are taken from activity.artists and cast to Artist before being passed to
-	    // openGenre.
-	    ListActivity.openGenre(this.activity, (Artist)this.activity.artists.get(paramInt));
+	    // The position indexes activity.genres, so that list must stay in the same order as the
+	    // adapter.
+	    this.activity.openGenre((Genre)this.activity.genres.get(paramInt));
 	  }
 	}

@@ -149,7 +149,7 @@ public class ListActivity extends Activity {
 				songsListView.setAdapter(songsAdapter);
 				songsListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 				// Each list is filled once, here, from the player's shared playback queue.
-				songsAdapter.addItems(player.contentHelper.playbackQueue.tracks);
+				songsAdapter.addItems(player.contentHelper.queue.tracks);
 				songsListView.setOnItemClickListener(new SongClickListener(this));
 				songsListView.setOnItemLongClickListener(new SongLongClickListener(ListActivity.this));
 
@@ -161,7 +161,7 @@ public class ListActivity extends Activity {
 				foldersAdapter = new AlbumAdapter2(ListActivity.this, folders);
 				foldersListView.setAdapter(foldersAdapter);
 				foldersListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-				foldersAdapter.addItems(player.contentHelper.playbackQueue.folders);
+				foldersAdapter.addItems(player.contentHelper.queue.folders);
 				foldersListView.setOnItemClickListener(new CollectionClickListener(ListActivity.this));
 				foldersListView.setOnItemLongClickListener(new CollectionLongClickListener(ListActivity.this));
 
@@ -172,7 +172,7 @@ public class ListActivity extends Activity {
 				albumsAdapter = new AlbumAdapter(ListActivity.this, albums);
 				albumsListView.setAdapter(albumsAdapter);
 				albumsListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-				albumsAdapter.addAlbums(player.contentHelper.playbackQueue.albums);
+				albumsAdapter.addAlbums(player.contentHelper.queue.albums);
 				albumsListView.setOnItemClickListener(new AlbumClickListener(this));
 				albumsListView.setOnItemLongClickListener(new AlbumLongClickListener(ListActivity.this));
 
@@ -184,7 +184,7 @@ public class ListActivity extends Activity {
 				artistsAdapter = new ArtistAdapter(ListActivity.this, artists);
 				artistsListView.setAdapter(artistsAdapter);
 				artistsListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-				artistsAdapter.addItems(player.contentHelper.playbackQueue.artists);
+				artistsAdapter.addItems(player.contentHelper.queue.artists);
 				artistsListView.setOnItemClickListener(new ArtistClickListener(this));
 				artistsListView.setOnItemLongClickListener(new ArtistLongClickListener(ListActivity.this));
 
@@ -196,7 +196,7 @@ public class ListActivity extends Activity {
 				genresAdapter = new GenreAdapter(ListActivity.this, genres);
 				genresListView.setAdapter(genresAdapter);
 				genresListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-				genresAdapter.addItems(player.contentHelper.playbackQueue.genres);
+				genresAdapter.addItems(player.contentHelper.queue.genres);
 				genresListView.setOnItemClickListener(new GenreClickListener(this));
 				genresListView.setOnItemLongClickListener(new AlbumLongClickListener2(ListActivity.this));
 
@@ -208,7 +208,7 @@ public class ListActivity extends Activity {
 				playlistsAdapter = new SongListAdapter(ListActivity.this, playlists);
 				playlistsListView.setAdapter(playlistsAdapter);
 				playlistsListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-				playlistsAdapter.addSongs(player.contentHelper.playbackQueue.playlists);
+				playlistsAdapter.addSongs(player.contentHelper.queue.playlists);
 				playlistsListView.setOnItemClickListener(new AlbumClickListener2(ListActivity.this));
 				playlistsListView.setOnItemLongClickListener(new GenreLongClickListener(ListActivity.this));
 
@@ -218,10 +218,10 @@ public class ListActivity extends Activity {
 
 
 				playlistViewButton = (Button) findViewById(R.id.playlist_view);
-				playlistViewButton.setOnClickListener(new ListBackClickListener(this));
+				playlistViewButton.setOnClickListener(new ListActivityClickForwarder3700(this));
 				
 				albumViewButton = (Button) findViewById(R.id.album_view);
-				albumViewButton.setOnClickListener(new AlbumTabClickListener(this));
+				albumViewButton.setOnClickListener(new ListActivityClickForwarder3800(this));
 				
 				songsViewButton = (Button) findViewById(R.id.songs_view);
 				songsViewButton.setOnClickListener(new SongsTabClickListener(this));
@@ -233,7 +233,7 @@ public class ListActivity extends Activity {
 				artistViewButton.setOnClickListener(new ArtistTabClickListener(this));
 				
 				folderViewButton = (Button) findViewById(R.id.folder_view);
-				folderViewButton.setOnClickListener(new FolderTabClickListener(this));
+				folderViewButton.setOnClickListener(new ListActivityClickForwarder3900(this));
 
 
 				// Restores scroll positions that a caller received from this activity's result. An
@@ -305,7 +305,7 @@ public class ListActivity extends Activity {
 			// queue's current order.
 			menu.add(1, v.getId(), 0, newPlaylistLabel);
 
-			List playlists = player.contentHelper.playbackQueue.playlists;
+			List playlists = player.contentHelper.queue.playlists;
 
 			if (playlists.size() > 0) {
 				for (int i = 0; i < playlists.size(); i++)
@@ -390,7 +390,7 @@ public class ListActivity extends Activity {
 				// The list is built only when the chosen title matches a playlist name ignoring
 				// case.
 				List list = null;
-				List playlists = player.contentHelper.playbackQueue.playlists;
+				List playlists = player.contentHelper.queue.playlists;
 
 				if (playlists.size() > 0) {
 					for (int i = 0; i < playlists.size(); i++) {
@@ -401,7 +401,7 @@ public class ListActivity extends Activity {
 							if (selectedItem instanceof Track) {
 								list.add((Track) selectedItem);
 							} else if (selectedItem instanceof Folder) {
-								list.addAll(((Folder) selectedItem).songs);
+								list.addAll(((Folder) selectedItem).tracks);
 							} else if (selectedItem instanceof Album) {
 
 								Album selectedAlbum = (Album) selectedItem;
@@ -473,17 +473,17 @@ public class ListActivity extends Activity {
 							// This is the same list the loop is walking, so clearing it ends the
 							// loop after this match. The queue then receives a freshly queried
 							// list.
-							player.contentHelper.playbackQueue.playlists.clear();
-							player.contentHelper.playbackQueue.playlists = MediaQuery
+							player.contentHelper.queue.playlists.clear();
+							player.contentHelper.queue.playlists = MediaQuery
 									.queryPlaylists(contentResolver);
-							PlaybackQueue.sortPlaylists(player.contentHelper.playbackQueue.playlists);
+							PlaybackQueue.sortPlaylists(player.contentHelper.queue.playlists);
 							playlistsAdapter.clear();
-							playlistsAdapter.addSongs(player.contentHelper.playbackQueue.playlists);
+							playlistsAdapter.addSongs(player.contentHelper.queue.playlists);
 
 							// The leading \0 is part of the title being compared.
 							if (item.getTitle().toString()
 									.equalsIgnoreCase("\0Now Playing..."))
-								player.connector.addCallback(new PlaylistLoadCallback(this));
+								player.connector.withPlayer(new PlaylistLoadCallback(this));
 
 						}
 					}
@@ -502,7 +502,7 @@ public class ListActivity extends Activity {
 		if(playlistsAdapter != null)
 		{
 			playlistsAdapter.clear();
-			playlistsAdapter.addSongs(player.contentHelper.playbackQueue.playlists);	
+			playlistsAdapter.addSongs(player.contentHelper.queue.playlists);	
 		}
 		super.onResume();		
 	}
@@ -511,7 +511,7 @@ public class ListActivity extends Activity {
 	 * Writes the states in the order onCreate restores them. The list is cleared first, so
 	 * repeated calls still leave exactly six entries.
 	 */
-	private void saveListState() {
+	void saveListState() {
 		savedListStates.clear();
 		savedListStates.add(songsListView.onSaveInstanceState());
 		savedListStates.add(artistsListView.onSaveInstanceState());
@@ -565,14 +565,14 @@ public class ListActivity extends Activity {
 	 * Queues all songs in the songs adapter along with the chosen track, registers a callback for
 	 * that track, then closes this list.
 	 */
-	private void playTrack(Track track) {
+	void playTrack(Track track) {
 
-		player.contentHelper.playbackQueue.playQueue(songsAdapter.getAllItems(), track);
-		player.connector.addCallback(new SongQueueCallback(this,track));
+		player.contentHelper.queue.playQueue(songsAdapter.getAllItems(), track);
+		player.connector.withPlayer(new SongQueueCallback(this,track));
 		finish();
 	}
 
-	private void openAlbum(Album selectedAlbum) {
+	void openAlbum(Album selectedAlbum) {
 		if (selectedAlbum.songs == null) {
 			selectedAlbum.songs = MediaQuery.queryAlbumTracks(contentResolver,
 					selectedAlbum);
@@ -580,53 +580,53 @@ public class ListActivity extends Activity {
 		}
 
 		// spare is cleared and refilled with this item's tracks just before SongsSubList starts.
-		player.contentHelper.playbackQueue.spare.clear();
-		player.contentHelper.playbackQueue.spare.addAll(selectedAlbum.songs);
+		player.contentHelper.queue.spare.clear();
+		player.contentHelper.queue.spare.addAll(selectedAlbum.songs);
 
 		Intent intent = new Intent(this, SongsSubList.class);
 		startActivityForResult(intent, requestCode);
 
 	}
 
-	private void openGenre(Genre selectedGenre) {
+	void openGenre(Genre selectedGenre) {
 		if (selectedGenre.songs == null) {
 			selectedGenre.songs = MediaQuery.queryGenreTracks(contentResolver,
 					selectedGenre);
 			PlaybackQueue.sortByTitle(selectedGenre.songs);
 		}
 
-		player.contentHelper.playbackQueue.spare.clear();
-		player.contentHelper.playbackQueue.spare.addAll(selectedGenre.songs);
+		player.contentHelper.queue.spare.clear();
+		player.contentHelper.queue.spare.addAll(selectedGenre.songs);
 
 		Intent intent = new Intent(this, SongsSubList.class);
 		startActivityForResult(intent, requestCode);
 
 	}
 
-	private void openArtist(Artist selectedArtist) {
+	void openArtist(Artist selectedArtist) {
 		if (selectedArtist.songs == null) {
 			selectedArtist.songs = MediaQuery.queryArtistTracks(
 					contentResolver, selectedArtist);
 			PlaybackQueue.sortByTitle(selectedArtist.songs);
 		}
 
-		player.contentHelper.playbackQueue.spare.clear();
-		player.contentHelper.playbackQueue.spare.addAll(selectedArtist.songs);
+		player.contentHelper.queue.spare.clear();
+		player.contentHelper.queue.spare.addAll(selectedArtist.songs);
 
 		Intent intent = new Intent(this, SongsSubList.class);
 		startActivityForResult(intent, requestCode);
 
 	}
 
-	private void openPlaylist(Playlist selectedPlaylist) {
+	void openPlaylist(Playlist selectedPlaylist) {
 		if (selectedPlaylist.songs == null) {
 			selectedPlaylist.songs = MediaQuery.queryPlaylistTracks(
 					contentResolver, selectedPlaylist);
 			PlaybackQueue.sortByTitle(selectedPlaylist.songs);
 		}
 
-		player.contentHelper.playbackQueue.spare.clear();
-		player.contentHelper.playbackQueue.spare.addAll(selectedPlaylist.songs);
+		player.contentHelper.queue.spare.clear();
+		player.contentHelper.queue.spare.addAll(selectedPlaylist.songs);
 		
 		Intent intent = new Intent(this, SongsSubList.class);
 		// Only playlists pass their id on to SongsSubList.
@@ -637,9 +637,14 @@ public class ListActivity extends Activity {
 
 	// Folders already carry their songs, so no query is needed
 	void openFolder(Folder selectedFolder) {
-		player.contentHelper.playbackQueue.spare.clear();
-		player.contentHelper.playbackQueue.spare.addAll(selectedFolder.songs);
+		player.contentHelper.queue.spare.clear();
+		player.contentHelper.queue.spare.addAll(selectedFolder.tracks);
 		startActivityForResult(new Intent(this, SongsSubList.class), requestCode);
+	}
+
+	void showSearch() {
+		searchEditText.setVisibility(View.VISIBLE);
+		searchEditText.requestFocus();
 	}
 
 	/*---- Tab switching: highlight one button and show its list -----------------------*/

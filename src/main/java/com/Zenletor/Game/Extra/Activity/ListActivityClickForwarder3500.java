@@ -14,6 +14,6 @@ final class ListActivityClickForwarder3500 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ListActivity.saveListState(activity);
+        activity.saveListState();
     }
 }

@@ -14,6 +14,6 @@ final class ListActivityClickForwarder3600 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ListActivity.showSearch(activity);
+        activity.showSearch();
     }
 }

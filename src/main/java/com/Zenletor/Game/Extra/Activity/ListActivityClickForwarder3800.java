@@ -3,7 +3,7 @@ package com.Zenletor.Game.Extra.Activity;
 import android.view.View;
 
 /**
- * Forwards every click to ListActivity.showAlbumView; the clicked view itself is ignored.
+ * Forwards every click to ListActivity.showAlbumsTab; the clicked view itself is ignored.
  */
 final class ListActivityClickForwarder3800 implements View.OnClickListener {
     final ListActivity activity;
@@ -14,6 +14,6 @@ final class ListActivityClickForwarder3800 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ListActivity.showAlbumView(activity);
+        activity.showAlbumsTab();
     }
 }

@@ -13,7 +13,7 @@ final class ListBackClickListener implements android.view.View.OnClickListener {
      * Saves the list state when the back control is clicked.
      */
     public void onClick(View view) {
-        ListActivity.saveListState(activity);
+        activity.saveListState();
     }
 
     final ListActivity activity;

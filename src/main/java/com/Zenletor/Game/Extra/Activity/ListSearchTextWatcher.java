@@ -23,8 +23,8 @@ final class ListSearchTextWatcher implements android.text.TextWatcher {
         activity.songsAdapter.filterItems(s.toString());
         activity.artistsAdapter.filterItems(s.toString());
         activity.genresAdapter.filterItems(s.toString());
-        activity.albumsAdapter.filterItems(s.toString());
-        activity.playlistsAdapter.filterItems(s.toString());
+        activity.albumsAdapter.filterAlbums(s.toString());
+        activity.playlistsAdapter.filterSongs(s.toString());
     }
 
     final ListActivity activity;

@@ -18,9 +18,9 @@ final class MasterToggleCallback implements PlayerCallback {
      * dB and frequency labels stay as they are.
      */
     @Override
-    public final void onState(PlayerControl playercontrol) {
+    public final void onPlayerReady(PlayerControl playercontrol) {
         parent.settings.eqEnabled = value;
-        playercontrol.getVisualizer().getEffect().setEnabled(parent.settings.eqEnabled);
+        playercontrol.getVisualizer().getEqualizer().setEnabled(parent.settings.eqEnabled);
         if (!parent.settings.eqEnabled) {
             parent.settings.eqPresets.setVisibility(4);
             parent.settings.eq1Progress.setVisibility(4);

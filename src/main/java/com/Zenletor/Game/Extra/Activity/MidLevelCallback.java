@@ -15,7 +15,7 @@ final class MidLevelCallback implements PlayerCallback {
      * read back, not the bar.
      */
     @Override
-    public final void onState(PlayerControl playercontrol) {
+    public final void onPlayerReady(PlayerControl playercontrol) {
         if (listener.settings.touched) {
             playercontrol.getLyrics().setStrength((short) listener.settings.vtProgress.getProgress());
             listener.settings.vtValue.setText((new StringBuilder()).append((int) playercontrol.getLyrics().getStrength()).toString());

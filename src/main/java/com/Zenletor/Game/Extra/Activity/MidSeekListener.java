@@ -10,13 +10,13 @@ final class MidSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     /**
-     * There is no fromUser check, so code-driven setProgress on vtProgress also marks touched and
+     * There is no fromUser check, so code-driven setProgress on vtProgress also marks changed and
      * writes the strength.
      */
     @Override
     public final void onProgressChanged(SeekBar seekbar, int value, boolean fromUser) {
-        SettingsActivity.markTouched(settings);
-        settings.player.connection.withPlayer(new MidLevelCallback(this));
+        SettingsActivity.markChanged(settings);
+        settings.player.connector.withPlayer(new MidLevelCallback(this));
     }
 
     @Override

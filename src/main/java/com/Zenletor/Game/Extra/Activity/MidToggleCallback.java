@@ -17,10 +17,10 @@ final class MidToggleCallback implements PlayerCallback {
      * both the flag and the player stay unchanged.
      */
     @Override
-    public final void onState(PlayerControl playercontrol) {
+    public final void onPlayerReady(PlayerControl playercontrol) {
         if (parent.settings.touched) {
             parent.settings.effect3DEnabled = value;
-            playercontrol.getPlaylistManager().getEffect().setEnabled(parent.settings.effect3DEnabled);
+            playercontrol.getPlaylistManager().getReverb().setEnabled(parent.settings.effect3DEnabled);
             if (!parent.settings.effect3DEnabled)
                 parent.settings.rvDecayTimeProgress.setVisibility(4);
             else

@@ -1,7 +1,7 @@
 package com.Zenletor.Game.Extra.Activity;
 
 import com.Zenletor.Game.Extra.PlayerService.PlayerControl;
-import com.Zenletor.Game.Extra.media.Track;
+import com.Zenletor.Game.Extra.audio.Track;
 
 /**
  * Queues the given song on the player once the control runs this callback.
@@ -15,7 +15,7 @@ final class PlaySongCallback implements com.Zenletor.Game.Extra.PlayerService.Pl
     }
 
     @Override
-    public void execute(PlayerControl player) {
+    public void onPlayerReady(PlayerControl player) {
 	player.enqueue(song);
 }
 

@@ -8,9 +8,9 @@ import android.net.Uri;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.Zenletor.Game.Extra.media.MediaQuery;
-import com.Zenletor.Game.Extra.media.PlaybackQueue;
-import com.Zenletor.Game.Extra.media.Track;
+import com.Zenletor.Game.Extra.audio.MediaQuery;
+import com.Zenletor.Game.Extra.audio.PlaybackQueue;
+import com.Zenletor.Game.Extra.audio.Track;
 
 /**
  * Adds the song to the playlist named in the dialog, creating that playlist if needed.
@@ -57,10 +57,10 @@ final class PlaylistAddClickListener implements android.content.DialogInterface.
 
         // Clearing first also empties any other holder of the old list before the new list
         // replaces it.
-        songList.player.state.playbackQueue.playlists.clear();
-        songList.player.state.playbackQueue.playlists = MediaQuery.queryPlaylists(songList.contentResolver);
+        songList.player.contentHelper.queue.playlists.clear();
+        songList.player.contentHelper.queue.playlists = MediaQuery.queryPlaylists(songList.contentResolver);
         // Reloaded playlists are sorted again because they come back in query order.
-        PlaybackQueue.sortPlaylists(songList.player.state.playbackQueue.playlists);
+        PlaybackQueue.sortPlaylists(songList.player.contentHelper.queue.playlists);
     }
 
     final SongsSubList songList;

@@ -1,9 +1,9 @@
 package com.Zenletor.Game.Extra.Activity;
 
 import com.Zenletor.Game.Extra.PlayerService.PlayerControl;
-import com.Zenletor.Game.Extra.media.MediaQuery;
-import com.Zenletor.Game.Extra.media.Playlist;
-import com.Zenletor.Game.Extra.media.Track;
+import com.Zenletor.Game.Extra.audio.MediaQuery;
+import com.Zenletor.Game.Extra.audio.Playlist;
+import com.Zenletor.Game.Extra.audio.Track;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ final class PlaylistRefreshCallback implements com.Zenletor.Game.Extra.PlayerSer
     }
 
     @Override
-    public void execute(PlayerControl player) {
+    public void onPlayerReady(PlayerControl player) {
         // playlists must hold at least one entry, or get(0) throws.
-        List<Track> trackList = MediaQuery.queryPlaylistTracks(list.contentResolver, (Playlist)list.player.state.playbackQueue.playlists.get(0));
+        List<Track> trackList = MediaQuery.queryPlaylistTracks(list.contentResolver, (Playlist)list.player.contentHelper.queue.playlists.get(0));
         // The current song is passed along with the new track list.
-        list.player.state.playbackQueue.playQueue(trackList, player.getCurrentSong());
+        list.player.contentHelper.queue.playQueue(trackList, player.getCurrentSong());
     }
 
     final SongsSubList list;

@@ -4,9 +4,9 @@ import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.net.Uri;
 
-import com.Zenletor.Game.Extra.media.MediaQuery;
-import com.Zenletor.Game.Extra.media.PlaybackQueue;
-import com.Zenletor.Game.Extra.media.Track;
+import com.Zenletor.Game.Extra.audio.MediaQuery;
+import com.Zenletor.Game.Extra.audio.PlaybackQueue;
+import com.Zenletor.Game.Extra.audio.Track;
 
 /**
  * Removes the song from the open playlist and reloads playlists and list rows.
@@ -29,9 +29,9 @@ final class RemoveSongClickListener implements android.content.DialogInterface.O
 
         // Clearing first also empties any other holder of the old list before the new list
         // replaces it.
-        list.player.state.playbackQueue.playlists.clear();
-        list.player.state.playbackQueue.playlists = MediaQuery.queryPlaylists(list.contentResolver);
-        PlaybackQueue.sortPlaylists(list.player.state.playbackQueue.playlists);
+        list.player.contentHelper.queue.playlists.clear();
+        list.player.contentHelper.queue.playlists = MediaQuery.queryPlaylists(list.contentResolver);
+        PlaybackQueue.sortPlaylists(list.player.contentHelper.queue.playlists);
 
         // Rows are reloaded from the provider so the list matches the playlist after the delete.
         list.adapter.clear();

@@ -99,7 +99,7 @@ public class SettingsActivity extends Activity {
 	    
         // The sync callback is posted before the views are looked up, and the refresh callback
         // only after every view field below is assigned.
-        player.connector.post(new SettingsSyncCallback(this));
+        player.connector.withPlayer(new SettingsSyncCallback(this));
         
         eqEnable = (CheckBox) findViewById(R.id.EQEnable);
         eqPresets = (TextView) findViewById(R.id.EQPresets);
@@ -135,7 +135,7 @@ public class SettingsActivity extends Activity {
         rvDecayTimeValue = (TextView) findViewById(R.id.RVDecayTimeValue);
         
         // Posted last, so the refresh runs only after every view field has been set.
-        player.connector.post(new SettingsRefreshCallback(this));
+        player.connector.withPlayer(new SettingsRefreshCallback(this));
     }
     
 	/**
@@ -167,7 +167,7 @@ public class SettingsActivity extends Activity {
 	public void onBackPressed() {
 		// Sets result 1 and posts a save before super finishes the activity.
 		setResult(1);
-		player.connector.post(new PrefsSaveCallback(this));
+		player.connector.withPlayer(new PrefsSaveCallback(this));
 		super.onBackPressed();
 	}
 }

@@ -15,9 +15,9 @@ final class SettingsRefreshCallback implements PlayerCallback {
     }
 
     @Override
-    public final void onState(PlayerControl playercontrol) {
+    public final void onPlayerReady(PlayerControl playercontrol) {
         if (settings.touched) {
-            settings.eqEnable.setChecked(playercontrol.getVisualizer().getEffect().getEnabled());
+            settings.eqEnable.setChecked(playercontrol.getVisualizer().getEqualizer().getEnabled());
             short i = playercontrol.getVisualizer().getCurrentPreset();
             String s = playercontrol.getVisualizer().getPresetName(i);
             settings.eqPresets.setText(s);
@@ -25,7 +25,7 @@ final class SettingsRefreshCallback implements PlayerCallback {
             // getCenterFreq is divided by one million and shown as a double, so 60000000 gives
             // "60.0 kHz".
             settings.eq1Frequency.setText(playercontrol.getVisualizer().getCenterFreq((short) 0) / 1E06 + " kHz");
-            int j1 = playercontrol.getVisualizer().getLevelOffset();
+            int j1 = playercontrol.getVisualizer().getMaxBandLevel();
             // Bars span 0 to 3000 and sit at offset plus level. An offset of 1500 and a level of
             // -300 give progress 1200, shown as "-3 dB".
             settings.eq1Progress.setMax(3000);
@@ -33,30 +33,30 @@ final class SettingsRefreshCallback implements PlayerCallback {
             settings.eq1Value.setText(playercontrol.getVisualizer().getBandLevel((short) 0) / 100 + " dB");
 
             settings.eq2Frequency.setText(playercontrol.getVisualizer().getCenterFreq((short) 1) / 1E06 + " kHz");
-            int k1 = playercontrol.getVisualizer().getLevelOffset();
+            int k1 = playercontrol.getVisualizer().getMaxBandLevel();
             settings.eq2Progress.setMax(3000);
             settings.eq2Progress.setProgress(k1 + playercontrol.getVisualizer().getBandLevel((short) 1));
             settings.eq2Value.setText(playercontrol.getVisualizer().getBandLevel((short) 1) / 100 + " dB");
 
             settings.eq3Frequency.setText(playercontrol.getVisualizer().getCenterFreq((short) 2) / 1E06 + " kHz");
-            int l1 = playercontrol.getVisualizer().getLevelOffset();
+            int l1 = playercontrol.getVisualizer().getMaxBandLevel();
             settings.eq3Progress.setMax(3000);
             settings.eq3Progress.setProgress(l1 + playercontrol.getVisualizer().getBandLevel((short) 2));
             settings.eq3Value.setText(playercontrol.getVisualizer().getBandLevel((short) 2) / 100 + " dB");
 
             settings.eq4Frequency.setText(playercontrol.getVisualizer().getCenterFreq((short) 3) / 1E06 + " kHz");
-            int i2 = playercontrol.getVisualizer().getLevelOffset();
+            int i2 = playercontrol.getVisualizer().getMaxBandLevel();
             settings.eq4Progress.setMax(3000);
             settings.eq4Progress.setProgress(i2 + playercontrol.getVisualizer().getBandLevel((short) 3));
             settings.eq4Value.setText(playercontrol.getVisualizer().getBandLevel((short) 3) / 100 + " dB");
 
             settings.eq5Frequency.setText(playercontrol.getVisualizer().getCenterFreq((short) 4) / 1E06 + " kHz");
-            int j2 = playercontrol.getVisualizer().getLevelOffset();
+            int j2 = playercontrol.getVisualizer().getMaxBandLevel();
             settings.eq5Progress.setMax(3000);
             settings.eq5Progress.setProgress(j2 + playercontrol.getVisualizer().getBandLevel((short) 4));
             settings.eq5Value.setText(playercontrol.getVisualizer().getBandLevel((short) 4) / 100 + " dB");
 
-            settings.bbEnable.setChecked(playercontrol.getEqualizer().getEffect().getEnabled());
+            settings.bbEnable.setChecked(playercontrol.getEqualizer().getBassBoost().getEnabled());
             settings.bbValue.setText((new StringBuilder()).append((int) playercontrol.getEqualizer().getStrength()).toString());
             // The bar max and the bbMaxValue text are both 1000 and must be changed together. The
             // same holds for vt below.
@@ -64,7 +64,7 @@ final class SettingsRefreshCallback implements PlayerCallback {
             settings.bbProgress.setProgress(playercontrol.getEqualizer().getStrength());
             settings.bbMaxValue.setText("1000");
 
-            settings.vtEnable.setChecked(playercontrol.getLyrics().getEffect().getEnabled());
+            settings.vtEnable.setChecked(playercontrol.getLyrics().getVirtualizer().getEnabled());
             settings.vtValue.setText((new StringBuilder()).append((int) playercontrol.getLyrics().getStrength()).toString());
             settings.vtProgress.setMax(1000);
             settings.vtProgress.setProgress(playercontrol.getLyrics().getStrength());
@@ -75,17 +75,17 @@ final class SettingsRefreshCallback implements PlayerCallback {
             settings.effect3DEnable.setChecked(settings.effect3DEnabled);
 
             // Probe the largest supported decay time, then restore the current one
-            int k2 = playercontrol.getPlaylistManager().getEffect().getDecayTime();
+            int k2 = playercontrol.getPlaylistManager().getReverb().getDecayTime();
             // k2 is restored before progress is read, so the bar shows the current time and not
             // the probe value.
-            playercontrol.getPlaylistManager().getEffect().setDecayTime(20000);
-            int l2 = playercontrol.getPlaylistManager().getEffect().getDecayTime();
-            playercontrol.getPlaylistManager().getEffect().setDecayTime(k2);
+            playercontrol.getPlaylistManager().getReverb().setDecayTime(20000);
+            int l2 = playercontrol.getPlaylistManager().getReverb().getDecayTime();
+            playercontrol.getPlaylistManager().getReverb().setDecayTime(k2);
             // Bar values are decay time minus 100. A read-back of 7000 gives a max of 6900, and a
             // current time of 1000 gives progress 900.
             settings.rvDecayTimeProgress.setMax(l2 - 100);
-            settings.rvDecayTimeProgress.setProgress(-100 + playercontrol.getPlaylistManager().getEffect().getDecayTime());
-            settings.rvDecayTimeValue.setText("" + playercontrol.getPlaylistManager().getEffect().getDecayTime());
+            settings.rvDecayTimeProgress.setProgress(-100 + playercontrol.getPlaylistManager().getReverb().getDecayTime());
+            settings.rvDecayTimeValue.setText("" + playercontrol.getPlaylistManager().getReverb().getDecayTime());
 
             // Visibility follows the cached flags, not the player. INVISIBLE (4) keeps the layout
             // space, which GONE would not.

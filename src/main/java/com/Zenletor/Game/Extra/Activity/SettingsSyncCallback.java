@@ -15,13 +15,13 @@ final class SettingsSyncCallback implements PlayerCallback {
      * only when that is true, and otherwise keep their old values.
      */
     @Override
-    public final void onState(PlayerControl playercontrol) {
+    public final void onPlayerReady(PlayerControl playercontrol) {
 	settings.touched = playercontrol.isShuffling();
 	if (settings.touched) {
-	    settings.eqEnabled = playercontrol.getVisualizer().getEffect().getEnabled();
-	    settings.bbEnabled = playercontrol.getEqualizer().getEffect().getEnabled();
-	    settings.vtEnabled = playercontrol.getLyrics().getEffect().getEnabled();
-	    settings.effect3DEnabled = playercontrol.getPlaylistManager().getEffect().getEnabled();
+	    settings.eqEnabled = playercontrol.getVisualizer().getEqualizer().getEnabled();
+	    settings.bbEnabled = playercontrol.getEqualizer().getBassBoost().getEnabled();
+	    settings.vtEnabled = playercontrol.getLyrics().getVirtualizer().getEnabled();
+	    settings.effect3DEnabled = playercontrol.getPlaylistManager().getReverb().getEnabled();
 	}
     }
 }

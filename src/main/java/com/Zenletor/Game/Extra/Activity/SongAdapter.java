@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.Zenletor.Game.Extra.media.Track;
+import com.Zenletor.Game.Extra.audio.Track;
 import com.Zenletor.Game.NightSky3DPlayer.R;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.Zenletor.Game.Extra.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.Zenletor.Game.Extra.media.Track;
+import com.Zenletor.Game.Extra.audio.Track;
 
 final class SongClickListener implements AdapterView.OnItemClickListener {
 	  final ListActivity activity;
@@ -17,6 +17,6 @@ final class SongClickListener implements AdapterView.OnItemClickListener {
 	  {
 	    // The position indexes activity.songs, so that list must stay in the same order as the
 	    // adapter.
-	    ListActivity.playTrack(this.activity, (Track)this.activity.songs.get(paramInt));
+	    this.activity.playTrack((Track)this.activity.songs.get(paramInt));
 	  }
 	}

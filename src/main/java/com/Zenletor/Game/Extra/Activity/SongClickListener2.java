@@ -3,7 +3,7 @@ package com.Zenletor.Game.Extra.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.Zenletor.Game.Extra.media.Track;
+import com.Zenletor.Game.Extra.audio.Track;
 
 /**
  * Plays the tapped song.

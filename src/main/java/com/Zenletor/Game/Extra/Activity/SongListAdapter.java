@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.Zenletor.Game.Extra.model.Playlist;
+import com.Zenletor.Game.Extra.audio.Playlist;
 import com.Zenletor.Game.NightSky3DPlayer.R;
 
 import java.util.ArrayList;
@@ -72,11 +72,11 @@ public final class SongListAdapter extends ArrayAdapter {
         }
 
         ViewHolder holder = (ViewHolder) itemView.getTag();
-        // position indexes the currently filtered list. A songCount of 12 gives the subtitle "12
+        // position indexes the currently filtered list. A count of 12 gives the subtitle "12
         // songs".
         Playlist result = (Playlist) songs2.get(position);
         holder.title.setText(result.name);
-        holder.subtitle.setText(result.songCount + " songs");
+        holder.subtitle.setText(result.count + " songs");
         holder.icon.setImageResource(R.drawable.list24);
 
         return itemView;

@@ -20,10 +20,10 @@ import android.widget.ListView;
 
 import com.Zenletor.Game.ads.ActivityBannerManager;
 import com.Zenletor.Game.Extra.PlayerService.Player;
-import com.Zenletor.Game.Extra.media.MediaQuery;
-import com.Zenletor.Game.Extra.media.PlaybackQueue;
-import com.Zenletor.Game.Extra.media.Playlist;
-import com.Zenletor.Game.Extra.media.Track;
+import com.Zenletor.Game.Extra.audio.MediaQuery;
+import com.Zenletor.Game.Extra.audio.PlaybackQueue;
+import com.Zenletor.Game.Extra.audio.Playlist;
+import com.Zenletor.Game.Extra.audio.Track;
 import com.Zenletor.Game.NightSky3DPlayer.R;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class SongsSubList extends Activity {
 	/**
 	 * Decides which menu onCreateContextMenu builds: song actions or the playlist picker.
 	 */
-	int menuMode = SongMenuMode.MODE_SELECT;
+	int menuMode = ListMode.MODE_SELECT;
 	private EditText searchBox;
 	private String playLabel = "Play";
 	private String addToPlaylistLabel = "Add to playlist...";
@@ -90,8 +90,8 @@ public class SongsSubList extends Activity {
 	      adapter = new SongAdapter(this, songs);
 	      songListView.setAdapter(adapter);
 	      songListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-	      // Filled from library.spare regardless of playlistId.
-	      adapter.addItems(player.contentHelper.library.spare);
+	      // Filled from queue.spare regardless of playlistId.
+	      adapter.addItems(player.contentHelper.queue.spare);
 	      
 	      songListView.setOnItemClickListener(new SongClickListener2(this));
 	      songListView.setOnItemLongClickListener(new SongLongClickListener2(this));
@@ -106,8 +106,8 @@ public class SongsSubList extends Activity {
 	 */
 	final void selectSong(Track t)
 	  {
-	    this.player.contentHelper.library.playQueue(this.adapter.getAllItems(), t);
-	    this.player.connector.post(new PlaySongCallback(this, t));
+	    this.player.contentHelper.queue.playQueue(this.adapter.getAllItems(), t);
+	    this.player.connector.withPlayer(new PlaySongCallback(this, t));
 	    setResult(2);
 	    finish();
 	   }
@@ -118,7 +118,7 @@ public class SongsSubList extends Activity {
 	    super.onCreateContextMenu(paramContextMenu, paramView, paramContextMenuInfo);
 	    // Kept so onContextItemSelected can tell that a menu is open for a row.
 	    this.selectedView = paramView;
-	    if (this.menuMode == SongMenuMode.MODE_SELECT)
+	    if (this.menuMode == ListMode.MODE_SELECT)
 	    {
 	      paramContextMenu.setHeaderIcon(R.drawable.ic_launcher);
 	      paramContextMenu.setHeaderTitle("Edit");
@@ -129,13 +129,13 @@ public class SongsSubList extends Activity {
 	      paramContextMenu.add(0, paramView.getId(), 0, this.deleteLabel);
 	      registerForContextMenu(paramView);
 	    }
-	    else if (this.menuMode == SongMenuMode.MODE_MENU)
+	    else if (this.menuMode == ListMode.MODE_MENU)
 	    {
 	      paramContextMenu.setHeaderTitle("Add to playlist?");
 	      // The new-playlist entry comes first, then one entry per existing playlist in list
 	      // order.
 	      paramContextMenu.add(1, paramView.getId(), 0, this.newPlaylistLabel);
-	      List localList = this.player.contentHelper.library.playlists;
+	      List localList = this.player.contentHelper.queue.playlists;
 	      if (localList.size() > 0)
 	      {
 	        int i = 0;
@@ -216,7 +216,7 @@ public class SongsSubList extends Activity {
 	        }
 	        else
 	        {
-	          List localList = this.player.contentHelper.library.playlists;
+	          List localList = this.player.contentHelper.queue.playlists;
 	          if (localList.size() > 0)
 	          {
 
@@ -231,13 +231,13 @@ public class SongsSubList extends Activity {
 			                MediaQuery.replacePlaylistTracks(this.contentResolver, l, localTracks);
 			                // After each write the cached playlist list is rebuilt from the
 			                // content resolver and re-sorted.
-			                this.player.contentHelper.library.playlists.clear();
-			                this.player.contentHelper.library.playlists = MediaQuery.queryPlaylists(this.contentResolver);
-			                PlaybackQueue.sortPlaylists(this.player.contentHelper.library.playlists);
+			                this.player.contentHelper.queue.playlists.clear();
+			                this.player.contentHelper.queue.playlists = MediaQuery.queryPlaylists(this.contentResolver);
+			                PlaybackQueue.sortPlaylists(this.player.contentHelper.queue.playlists);
 			                // Only the playlist titled "\0Now Playing..." posts a refresh to the
 			                // player.
 			                if (paramMenuItem.getTitle().toString().equalsIgnoreCase("\0Now Playing...")) {
-			                  this.player.connector.post(new PlaylistRefreshCallback(this));
+			                  this.player.connector.withPlayer(new PlaylistRefreshCallback(this));
 			                }	
 			            }
 		              } 

@@ -15,7 +15,7 @@ final class TrebleLevelCallback implements PlayerCallback {
      * what the player reports back.
      */
     @Override
-    public final void onState(PlayerControl playercontrol) {
+    public final void onPlayerReady(PlayerControl playercontrol) {
         if (listener.settings.touched) {
             playercontrol.getEqualizer().setStrength((short) listener.settings.bbProgress.getProgress());
             listener.settings.bbValue.setText((new StringBuilder()).append((int) playercontrol.getEqualizer().getStrength()).toString());

@@ -15,8 +15,8 @@ final class TrebleSeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public final void onProgressChanged(SeekBar seekbar, int value, boolean fromUser) {
-        SettingsActivity.markTouched(settings);
-        settings.player.connection.withPlayer(new TrebleLevelCallback(this));
+        SettingsActivity.markChanged(settings);
+        settings.player.connector.withPlayer(new TrebleLevelCallback(this));
     }
 
     @Override

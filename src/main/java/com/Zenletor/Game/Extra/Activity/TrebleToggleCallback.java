@@ -17,9 +17,9 @@ final class TrebleToggleCallback implements PlayerCallback {
      * gated on touched, the flag is stored first, and the bar is INVISIBLE when off.
      */
     @Override
-    public final void onState(PlayerControl playercontrol) {
+    public final void onPlayerReady(PlayerControl playercontrol) {
         parent.settings.vtEnabled = value;
-        playercontrol.getLyrics().getEffect().setEnabled(parent.settings.vtEnabled);
+        playercontrol.getLyrics().getVirtualizer().setEnabled(parent.settings.vtEnabled);
         if (!parent.settings.vtEnabled)
             parent.settings.vtProgress.setVisibility(4);
         else

@@ -10,11 +10,11 @@ final class TrebleToggleListener implements android.widget.CompoundButton.OnChec
     }
 
     /**
-     * Marks the screen touched, then hands the captured checked state to the player callback.
+     * Marks the screen changed, then hands the captured checked state to the player callback.
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundbutton, boolean value) {
-        SettingsActivity.markTouched(settings);
-        settings.player.connection.withPlayer(new TrebleToggleCallback(this, value));
+        SettingsActivity.markChanged(settings);
+        settings.player.connector.withPlayer(new TrebleToggleCallback(this, value));
     }
 }

@@ -19,7 +19,7 @@ final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListene
 			break;
 		// only a permanent loss of focus stops playback
 		case -1:
-			service.pausePlayback();
+			service.pause();
 			service.audioManager.abandonAudioFocus(service.audioFocusListener);
 			break;
 		}

@@ -13,10 +13,10 @@ final class IncomingMessageHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        // message.what indexes the PlayerMessage types array; a value outside its range throws.
-        int type = PlayerMessage.types()[message.what];
+        // message.what indexes the PlaybackMode values array; a value outside its range throws.
+        int type = PlaybackMode.values()[message.what];
         // The mapping is indexed by type minus one, so types must start at one.
-        switch (PlayerMessageSwitch.mapping[type - 1]) {
+        switch (PlaybackModeMap.switchMap[type - 1]) {
             case 1: {
             	Track track = new Track();
                 // the position is read but not used

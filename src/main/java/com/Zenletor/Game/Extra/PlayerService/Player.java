@@ -2,7 +2,7 @@ package com.Zenletor.Game.Extra.PlayerService;
 
 import android.app.Application;
 import com.Zenletor.Game.Extra.audio.PlaybackSession;
-import com.Zenletor.Game.Extra.equalizer.EqualizerSettings;
+import com.Zenletor.Game.Extra.audio2.EqualizerSettings;
 import com.Zenletor.Game.Extra.preferences.PreferenceStore;
 
 public class Player extends Application {

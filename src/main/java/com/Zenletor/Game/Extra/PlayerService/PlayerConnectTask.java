@@ -57,7 +57,7 @@ final class PlayerConnectTask extends AsyncTask
                     connection.lock.wait();
                 }
                 catch(InterruptedException interruptedexception) { }
-            return connection.binder.player;
+            return connection.binder.service;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.Zenletor.Game.Extra.PlayerService;
 
-import com.Zenletor.Game.common.LoadCallback;
+import com.Zenletor.Game.ads.LoadCallback;
 import java.util.HashMap;
 
 /**

@@ -47,4 +47,14 @@ public interface PlayerControl {
 	Track getCurrentSong();
 
 	boolean isLooping();
+
+	/**
+	 * Pauses when playing, else plays or resumes the current song.
+	 */
+	void togglePlay();
+
+	/**
+	 * Readies the player for a new song.
+	 */
+	void prepare();
 }

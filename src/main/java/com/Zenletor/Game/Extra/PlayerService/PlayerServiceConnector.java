@@ -40,6 +40,6 @@ public final class PlayerServiceConnector extends PlayerConnectorBase {
 
     @Override
     public final void withPlayer(PlayerCallback playercallback) {
-        (new WithPlayerTask(this, playercallback)).execute(new Void[0]);
+        (new PlayerConnectTask(this, playercallback)).execute(new Void[0]);
     }
 }

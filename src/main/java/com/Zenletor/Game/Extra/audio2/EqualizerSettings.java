@@ -79,7 +79,7 @@ public final class EqualizerSettings {
 
 	private synchronized void applyPreset(final int preset) {
 
-        player.connector.execute(new PresetApplier(this,preset));
+        player.connector.withPlayer(new PresetApplier(this,preset));
 
 		saveSettings();
 	}

@@ -13,14 +13,14 @@ final class PresetApplier implements PlayerCallback {
     }
 
     @Override
-    public final void run(PlayerControl mSvc) {
+    public final void onPlayerReady(PlayerControl mSvc) {
         if(!mSvc.isShuffling()) {
             owner.message = "No Effect!";
         }else {
-            mSvc.getVisualizer().getEqualizerEffect().setEnabled(false);
-            mSvc.getEqualizer().getEffect().setEnabled(false);
-            mSvc.getLyrics().getEffect().setEnabled(false);
-            mSvc.getPlaylistManager().getEffect().setEnabled(false);
+            mSvc.getVisualizer().getEqualizer().setEnabled(false);
+            mSvc.getEqualizer().getBassBoost().setEnabled(false);
+            mSvc.getLyrics().getVirtualizer().setEnabled(false);
+            mSvc.getPlaylistManager().getReverb().setEnabled(false);
             switch (preset) {
                 case 0:
                     owner.message = "Strong Bass";
@@ -146,16 +146,16 @@ final class PresetApplier implements PlayerCallback {
             owner.listener.showMessage(owner.message);
 
             try {
-                mSvc.getVisualizer().getEqualizerEffect().setEnabled(owner.equalizerEnabled);
+                mSvc.getVisualizer().getEqualizer().setEnabled(owner.equalizerEnabled);
                 for (int i = 0; i < 5; i++) {
-                    mSvc.getVisualizer().getEqualizerEffect().setBandLevel((short) i, owner.bandLevels[i]);
+                    mSvc.getVisualizer().getEqualizer().setBandLevel((short) i, owner.bandLevels[i]);
                 }
-                mSvc.getEqualizer().getEffect().setEnabled(owner.bassEnabled);
-                mSvc.getEqualizer().getEffect().setStrength(owner.bassStrength);
-                mSvc.getLyrics().getEffect().setEnabled(owner.virtualizerEnabled);
-                mSvc.getLyrics().getEffect().setStrength(owner.virtualizerStrength);
-                mSvc.getPlaylistManager().getEffect().setEnabled(owner.reverbEnabled);
-                mSvc.getPlaylistManager().getEffect().setDecayTime(owner.reverbDecayTime);
+                mSvc.getEqualizer().getBassBoost().setEnabled(owner.bassEnabled);
+                mSvc.getEqualizer().getBassBoost().setStrength(owner.bassStrength);
+                mSvc.getLyrics().getVirtualizer().setEnabled(owner.virtualizerEnabled);
+                mSvc.getLyrics().getVirtualizer().setStrength(owner.virtualizerStrength);
+                mSvc.getPlaylistManager().getReverb().setEnabled(owner.reverbEnabled);
+                mSvc.getPlaylistManager().getReverb().setDecayTime(owner.reverbDecayTime);
             } catch (Exception Ignore) {
 
             }

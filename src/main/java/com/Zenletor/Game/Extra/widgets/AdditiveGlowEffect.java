@@ -9,10 +9,10 @@ public final class AdditiveGlowEffect extends GameObject {
 	
 	public AdditiveGlowEffect(Game game, Screen scene) {
 		super(game, scene);
-		renderModel(game.getAssets2().additiveGlow);
+		copyFrom(game.getAssets2().cloudSprite);
 		x = 0.0f;
 		y = 120.0f;
-		depth = 100000.0f;
+		zIndex = 100000;
 		this.scene.addSprite(this);
 		alpha = 0.0f;
 	}
@@ -33,7 +33,7 @@ public final class AdditiveGlowEffect extends GameObject {
 			alpha = 1.0f;
 		}
 		
-		rotation += fadeSpeed;
+		angle += fadeSpeed;
 	}
 	
 	@Override

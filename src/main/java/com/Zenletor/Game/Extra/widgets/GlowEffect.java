@@ -9,10 +9,10 @@ public final class GlowEffect extends GameObject {
 	
 	public GlowEffect(Game game, Screen scene) {
 		super(game, scene);
-		renderModel(game.getAssets2().glow);
+		copyFrom(game.getAssets2().skySprite);
 		x = 0.0f;
 		y = 120.0f;
-		depth = 10000.0f;
+		zIndex = 10000;
 		this.scene.addSprite(this);
 		alpha = 0.0f;
 	}
@@ -33,7 +33,7 @@ public final class GlowEffect extends GameObject {
 			alpha = 1.0f;
 		}
 
-        rotation += fadeSpeed;
+        angle += fadeSpeed;
 	}
 	
 	@Override

@@ -7,10 +7,10 @@ import com.Zenletor.Game.contracts.Screen;
 public final class PlainEffect extends GameObject {
 	public PlainEffect(Game game, Screen scene) {
 		super(game, scene);
-		renderModel(game.getAssets2().background);
+		copyFrom(game.getAssets2().groundSprite);
 		x = 0.0f;
 		y = 0.0f;
-		depth = 1.0f;
+		zIndex = 1;
 		this.scene.addSprite(this);
 	}
 

@@ -22,8 +22,8 @@ public final class ProgressLabel extends TouchButton {
 	
 	public ProgressLabel(Game game, Screen scene, String name, float startX, float endX, Player player) {
 		super(game, scene, name);
-		renderModel(game.getAssets2().progressKnob);
-		renderCoords(baseWidth, baseHeight);
+		copyFrom(game.getAssets2().starSprite);
+		renderCoords(frameWidth, frameHeight);
 		padding = 30.0f;
 		
 		this.x = startX;
@@ -72,7 +72,7 @@ public final class ProgressLabel extends TouchButton {
 	public final void render(final Game game, float deltaTime) {
 		super.render(game, deltaTime);
 		
-		if(!active) return;
+		if(active) return;
 		if(!visible) return;
 		if(alpha == 0.0f) return;
 		
@@ -82,7 +82,7 @@ public final class ProgressLabel extends TouchButton {
 		String temp = positionSecond/60 + ":" + positionSecond%60 + "/" + durationSecond/60 + ":" + durationSecond%60;
 		textRenderer.drawText(temp, x, y + 10.0f * 8.0f * scaleY, 0.6f * scaleY, color, alpha);
 
-        player.connector.execute(new ProgressUpdater(this,game,deltaTime));
+        player.connector.withPlayer(new ProgressUpdater(this,game,deltaTime));
 
 	}
 }

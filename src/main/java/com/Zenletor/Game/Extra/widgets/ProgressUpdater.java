@@ -16,16 +16,16 @@ final class ProgressUpdater implements PlayerCallback {
     }
 
     @Override
-    public final void run(PlayerControl mSvc) {
+    public final void onPlayerReady(PlayerControl mSvc) {
 
         if(mSvc.getCurrentSong() != null){
-            owner.setDuration(mSvc.getCurrentSong().duration);
+            owner.setDuration(mSvc.getCurrentSong().durationSeconds);
         }
         owner.setPosition(mSvc.getPosition());
 
-        if (game.getGraphics().isTouched()) {
-            float x = game.getGraphics().getTouchX();
-            float y = game.getGraphics().getTouchY();
+        if (game.getGraphics().isPressed()) {
+            float x = game.getGraphics().getX();
+            float y = game.getGraphics().getY();
             if (owner.seeking) {
                 // Dragging the knob seeks within the current song
                 mSvc.isPlaying();
@@ -69,7 +69,7 @@ final class ProgressUpdater implements PlayerCallback {
             int total = (int) (owner.duration / 1000.0f);
             // Song finished: replay it or move on to the next one
             if (now > 0 && now >= total) {
-                if (owner.player.contentHelper.queue.repeatSong) {
+                if (owner.player.contentHelper.queue.repeat) {
                     mSvc.enqueue(mSvc.getCurrentSong());
                 } else {
                     mSvc.enqueue(owner.player.contentHelper.queue.next());
