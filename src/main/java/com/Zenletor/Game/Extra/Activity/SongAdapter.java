@@ -49,6 +49,13 @@ public final class SongAdapter extends ArrayAdapter<Track> {
 	}
 
 	@Override
+	public void clear()
+	{
+		super.clear();
+		allItems.clear();
+	}
+
+	@Override
 	public View getView(int position, View convertview, ViewGroup parent) {
 		View rowview = convertview;
 		SongViewHolder holder;

@@ -44,6 +44,12 @@ public final class SongListAdapter extends ArrayAdapter {
         filteredSongs.remove(song);
     }
 
+    @Override
+    public final void clear() {
+        super.clear();
+        filteredSongs.clear();
+    }
+
     /**
      * context must be an Activity. playlists becomes the adapter's own backing list and must be an
      * ArrayList. The clone is shallow.
