@@ -1,0 +1,170 @@
+package com.Zenletor.Game.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+
+import com.Zenletor.Game.Extra.Activity.ListActivity;
+import com.Zenletor.Game.Extra.Activity.SettingsActivity;
+import com.Zenletor.Game.Extra.Activity.SongsSubList;
+import com.Zenletor.Game.Extra.audio.PlaybackQueue;
+import com.Zenletor.Game.Extra.audio.Track;
+import com.Zenletor.Game.Extra.preferences.PlayerPreferenceKeys;
+import com.Zenletor.Game.NightSky3DPlayer.R;
+import com.Zenletor.Game.ui.ToggleButton;
+import com.Zenletor.Game.ui.TouchButton;
+import com.Zenletor.host.Host;
+import com.Zenletor.host.HostPlayer;
+
+import java.security.Permission;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The main menu's buttons, text and knob, touched through the GL view as a player would. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostPlayer.class)
+public class MainMenuScreenTest {
+	private MenuDriver d;
+	private MainMenuScreen menu;
+
+	@Before
+	public void start() {
+		d = new MenuDriver();
+		menu = d.toMenu();
+	}
+
+	@After
+	public void settle() {
+		Host.idle();
+	}
+
+	private String nextStarted() {
+		Intent intent = shadowOf(d.game).getNextStartedActivity();
+		return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction() + " " + intent.getDataString();
+	}
+
+	@Test
+	public void playNextAndPreviousButtons() {
+		d.tap("Play");
+		assertTrue(HostPlayer.service.isPlaying());
+		Host.frame(d.game);
+		assertEquals(d.game.getAssets2().pauseButton.textureId, menu.playButton.textureId);
+		float angle = menu.visualizer.angle;
+		Host.frame(d.game);
+		assertTrue("the glow spins while playing", menu.visualizer.angle > angle);
+
+		Track first = HostPlayer.service.getCurrentSong();
+		d.tap("PlayNext");
+		assertNotEquals(first, HostPlayer.service.getCurrentSong());
+		d.tap("PlayBack");
+		assertEquals(first, HostPlayer.service.getCurrentSong());
+
+		d.tap("Play");
+		assertFalse(HostPlayer.service.isPlaying());
+		assertEquals(d.game.getAssets2().playButton.textureId, menu.playButton.textureId);
+	}
+
+	@Test
+	public void shuffleAndRepeatToggles() {
+		PlaybackQueue queue = HostPlayer.app.contentHelper.queue;
+		d.tap("RandomNextSong");
+		d.tap("RepeatNextSong");
+		assertTrue(queue.shuffle && queue.repeat);
+		assertTrue(((ToggleButton) d.button("RandomNextSong")).isChecked());
+		assertTrue(((ToggleButton) d.button("RepeatNextSong")).isChecked());
+		d.tap("RepeatNextSong");
+		assertFalse(queue.repeat);
+		assertFalse(((ToggleButton) d.button("RepeatNextSong")).isChecked());
+	}
+
+	@Test
+	public void buttonsOpenTheirScreensAndLinks() {
+		d.tap("SongsSubList");
+		assertEquals(SongsSubList.class.getName(), nextStarted());
+		assertEquals(6, HostPlayer.app.contentHelper.queue.spare.size());
+		d.tap("Playlist");
+		assertEquals(ListActivity.class.getName(), nextStarted());
+		d.tap("AESettings");
+		assertEquals(SettingsActivity.class.getName(), nextStarted());
+		d.tap("No Ads");
+		assertTrue(nextStarted().startsWith(Intent.ACTION_VIEW + " market://details?id="));
+
+		d.tap("Settings");
+		Dialog settings = ShadowDialog.getLatestDialog();
+		settings.findViewById(R.id.rate_bt).performClick();
+		assertTrue(nextStarted().startsWith(Intent.ACTION_VIEW + " market://details?id="));
+		settings.findViewById(R.id.facebook_bt).performClick();
+		assertTrue(nextStarted().startsWith(Intent.ACTION_VIEW + " https://www.facebook.com/"));
+		settings.findViewById(R.id.share_bt).performClick();
+		assertEquals(Intent.ACTION_SEND + " null", nextStarted());
+		settings.findViewById(R.id.more_bt).performClick();
+		assertTrue(nextStarted().startsWith(Intent.ACTION_VIEW + " market://search?q="));
+
+		menu.onMessage("Back");
+		assertTrue(shadowOf(d.game).isTaskMovedToBack());
+	}
+
+	@Test
+	public void presetButtonStepsThePresetAndTheLabelShowsIt() {
+		assertEquals("Strong Bass", HostPlayer.app.resourceManager.getMessage());
+		d.tap("ChangePresetAE");
+		assertEquals(1, HostPlayer.app.resourceManager.presetIndex);
+		assertEquals("Normal Bass", HostPlayer.app.resourceManager.getMessage());
+		assertEquals(1, HostPlayer.app.stateHolder.get(PlayerPreferenceKeys.audioPreset));
+		Host.frame(d.game);
+		assertEquals("NormalBass".length(), d.glyphsAt(640 + (2 - 7) * 1280 / 15f));
+	}
+
+	@Test
+	public void nowPlayingTextTimeAndKnobSeeking() {
+		assertEquals("BlueHour".length(), d.glyphsAt(640 + 300));
+		assertEquals("MinaSol".length(), d.glyphsAt(640 + 250));
+		TouchButton knob = d.button("");
+		assertEquals("0:0/4:2".length(), d.glyphsAt(640 + knob.y + 80));
+
+		d.tap("Play");
+		d.touch(MotionEvent.ACTION_DOWN, knob.x, knob.y);
+		Host.idle();
+		d.touch(MotionEvent.ACTION_MOVE, 0, knob.y);
+		Host.idle();
+		assertEquals(242000 / 2, HostPlayer.service.getPosition(), 2000);
+		d.touch(MotionEvent.ACTION_UP, 0, knob.y);
+	}
+
+	@Test
+	public void shutdownAsksForARatingThenExits() {
+		d.tap("Shutdown");
+		AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
+		assertNotNull(rate);
+		SecurityManager old = System.getSecurityManager();
+		int[] exits = {0};
+		System.setSecurityManager(new SecurityManager() {
+			@Override public void checkPermission(Permission perm) {}
+			@Override public void checkExit(int status) { exits[0]++; throw new SecurityException("exit"); }
+		});
+		try {
+			rate.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+			Host.idle();
+		} catch (SecurityException expected) {
+		} finally {
+			System.setSecurityManager(old);
+		}
+		assertEquals(1, exits[0]);
+		assertTrue(d.game.isFinishing());
+	}
+}

@@ -1,0 +1,66 @@
+package com.Zenletor.Game.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+
+import com.Zenletor.Game.Extra.preferences.PlayerPreferenceKeys;
+import com.Zenletor.Game.splash.SplashScene;
+import com.Zenletor.host.FakeGL;
+import com.Zenletor.host.Host;
+import com.Zenletor.host.HostPlayer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start: GameActivity, its GL view, the loading screen with the logo and a tip, then the menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostPlayer.class)
+public class StartTest {
+
+	@After
+	public void settle() {
+		Host.idle();
+	}
+
+	@Test
+	public void loadingScreenShowsLogoAndTipThenMainMenu() {
+		MenuDriver d = new MenuDriver();
+		assertTrue(d.game.getScreen() instanceof LoadingScreen);
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Maybe the 3D effect"));
+		assertEquals(1, HostPlayer.app.stateHolder.get(PlayerPreferenceKeys.indexTip));
+
+		Host.frame(d.game);
+		SplashScene logo = (SplashScene) d.game.getScreen().getSprites().get(0);
+		FakeGL.Draw drawn = Host.gl.frame().get(0);
+		assertEquals(logo.textureId, drawn.texture);
+		assertEquals(360, drawn.x, 0.5f);
+		assertEquals(580, drawn.y, 0.5f);
+
+		MainMenuScreen menu = d.toMenu();
+		assertTrue(d.game.getAssets2().isDisposed());
+		assertEquals(6, HostPlayer.app.contentHelper.queue.tracks.size());
+		assertEquals("Blue Hour", HostPlayer.service.getCurrentSong().title);
+		assertFalse(HostPlayer.service.isPlaying());
+		assertEquals(menu.game.getAssets2().playButton.textureId, menu.playButton.textureId);
+	}
+
+	@Test
+	public void touchReachesInputInCentredYUpCoordinates() {
+		MenuDriver d = new MenuDriver();
+		d.touch(MotionEvent.ACTION_DOWN, 100, 200);
+		assertTrue(d.game.getGraphics().isPressed());
+		assertEquals(100, d.game.getGraphics().getX(), 2);
+		assertEquals(200, d.game.getGraphics().getY(), 2);
+		d.touch(MotionEvent.ACTION_UP, -300, -500);
+		assertFalse(d.game.getGraphics().isPressed());
+		assertEquals(-300, d.game.getGraphics().getX(), 2);
+		assertEquals(-500, d.game.getGraphics().getY(), 2);
+	}
+}
