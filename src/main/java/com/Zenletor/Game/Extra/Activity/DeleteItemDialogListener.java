@@ -22,14 +22,16 @@ final class DeleteItemDialogListener implements android.content.DialogInterface.
         if (item instanceof Track) {
             activity.player.contentHelper.queue.tracks.remove((Track) item);
             activity.songsAdapter.clear();
-            activity.songsAdapter.addAll(activity.player.contentHelper.queue.tracks);
+            activity.songsAdapter.addItems(activity.player.contentHelper.queue.tracks);
+            activity.songsAdapter.notifyDataSetChanged();
             activity.contentResolver.delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, (new StringBuilder()).append("_id = ").append(((Track) item).id).toString(), null);
         } else if (!(item instanceof com.Zenletor.Game.Extra.audio.Album) && !(item instanceof com.Zenletor.Game.Extra.audio.Genre) && (item instanceof Playlist)) {
             activity.player.contentHelper.queue.playlists.remove(item);
             // The adapter is cleared and refilled so the list shows the library's current
             // playlists.
             activity.playlistsAdapter.clear();
-            activity.playlistsAdapter.addAll(activity.player.contentHelper.queue.playlists);
+            activity.playlistsAdapter.addSongs(activity.player.contentHelper.queue.playlists);
+            activity.playlistsAdapter.notifyDataSetChanged();
             activity.contentResolver.delete(Uri.withAppendedPath(MediaStore.Audio.Playlists.getContentUri("external"), String.valueOf(((Playlist) item).id)), null, null);
         }
     }
