@@ -16,8 +16,8 @@ public final class Accelerometer implements SensorEventListener {
 
 	public Accelerometer(Context context) {
 		SensorManager manager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-		if (manager.getSensorList(Sensor.TYPE_ACCELEROMETER).size() != 0) {
-			Sensor accelerometer = manager.getSensorList(Sensor.TYPE_ACCELEROMETER).get(0);
+		Sensor accelerometer = manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+		if (accelerometer != null) {
 			manager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
 		}
 	}
