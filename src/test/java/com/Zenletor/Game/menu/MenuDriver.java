@@ -11,16 +11,16 @@ import com.Zenletor.host.Host;
 import org.robolectric.Robolectric;
 
 /** Starts the app as AppStart does and touches it in the game's centred, y-up coordinates. */
-final class MenuDriver {
-	final GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
-	MainMenuScreen menu;
+public final class MenuDriver {
+	public final GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+	public MainMenuScreen menu;
 
-	MenuDriver() {
+	public MenuDriver() {
 		Host.idle();
 		Host.surface(game);
 	}
 
-	MainMenuScreen toMenu() {
+	public MainMenuScreen toMenu() {
 		for (int i = 0; i < 50 && !(game.getScreen() instanceof MainMenuScreen); i++) Host.frame(game);
 		menu = (MainMenuScreen) game.getScreen();
 		Host.frame(game);
@@ -42,7 +42,7 @@ final class MenuDriver {
 	}
 
 	/** Presses and releases the named button, then lets the player work finish. */
-	void tap(String name) {
+	public void tap(String name) {
 		GameObject b = button(name);
 		touch(MotionEvent.ACTION_DOWN, b.x, b.y);
 		touch(MotionEvent.ACTION_UP, b.x, b.y);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -16,7 +15,7 @@ import com.Zenletor.Game.Extra.PlayerService.PlayerService;
 import com.Zenletor.Game.Extra.audio2.EqualizerSettings;
 import com.Zenletor.Game.Extra.preferences.PlayerPreferenceKeys;
 import com.Zenletor.Game.Extra.preferences.PreferenceKey;
-import com.Zenletor.Game.menu.MainMenuScreen;
+import com.Zenletor.Game.menu.MenuDriver;
 import com.Zenletor.Game.ui.EffectButton;
 import com.Zenletor.host.DeviceEqualizer;
 import com.Zenletor.host.Host;
@@ -143,22 +142,11 @@ public class SettingsActivityTest {
         Host.idle();
     }
 
-    /** A tap on the main menu's view at (x, y) in view pixels, frames drawn while it is held. */
-    private static void tap(GameActivity game, float x, float y) {
-        Host.touch(game, MotionEvent.ACTION_DOWN, x, y);
-        Host.frame(game);
-        Host.touch(game, MotionEvent.ACTION_UP, x, y);
-        Host.frame(game);
-        Host.frame(game);
-    }
-
     @Test
     public void backSavesTheCustomPresetWhichTheMenuCyclesAndARestartRestores() {
-        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
-        Host.idle();
-        Host.surface(game);
-        for (int f = 0; f < 200 && !(game.getScreen() instanceof MainMenuScreen); f++) Host.frame(game);
-        Host.frame(game);
+        MenuDriver menu = new MenuDriver();
+        menu.toMenu();
+        GameActivity game = menu.game;
         EqualizerSettings presets = HostPlayer.app.resourceManager;
         assertEquals("Strong Bass", presets.getMessage()); // loadSettings applied the stored preset 0
 
@@ -181,7 +169,7 @@ public class SettingsActivityTest {
 
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 9; i++) {
-            tap(game, 296, 391); // the menu's preset button: column 6, row 2 of its grid
+            menu.tap("ChangePresetAE");
             shown.add(presets.getMessage());
             assertEquals(i, presets.presetIndex);
             assertEquals(i, HostPlayer.app.stateHolder.get(PlayerPreferenceKeys.audioPreset));

@@ -12,6 +12,7 @@ import com.Zenletor.Game.Extra.audio.PlaybackQueue;
 import com.Zenletor.Game.Extra.audio.Track;
 import com.Zenletor.Game.Extra.preferences.PlayerPreferenceKeys;
 import com.Zenletor.Game.menu.MainMenuScreen;
+import com.Zenletor.Game.menu.MenuDriver;
 import com.Zenletor.host.Host;
 import com.Zenletor.host.HostPlayer;
 
@@ -22,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -37,11 +37,9 @@ public class PlayerServiceTest {
 
     @Before
     public void startApp() {
-        game = Robolectric.buildActivity(GameActivity.class).setup().get();
-        Host.idle();
-        Host.surface(game);
-        for (int i = 0; i < 50 && !(game.getScreen() instanceof MainMenuScreen); i++) Host.frame(game);
-        menu = (MainMenuScreen) game.getScreen();
+        MenuDriver app = new MenuDriver();
+        game = app.game;
+        menu = app.toMenu();
         service = HostPlayer.service;
         queue = HostPlayer.app.contentHelper.queue;
     }
