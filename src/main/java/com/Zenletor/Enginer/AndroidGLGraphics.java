@@ -91,6 +91,7 @@ public final class AndroidGLGraphics implements Renderer {
 		    // 1. read the data
 		    InputStream in         = assets.open(filename);
 		    Bitmap      bitmap     = BitmapFactory.decodeStream(in);	 
+		    in.close();
 		    // 2. allocate an OpenGL texture
 			int textureId = -1;
 			// Repeats until glGenTextures yields a non-negative name, uploading once per pass.
@@ -169,25 +170,25 @@ public final class AndroidGLGraphics implements Renderer {
 		float sx2 = toScreenX(x2);
 		float sy2 = toScreenY(y2);
 
-		// Two vertices of 5 floats at 4 bytes each make 40 bytes. GL needs native byte order. Each
-		// vertex is x, y and then color values.
-		ByteBuffer buffer = ByteBuffer.allocateDirect(4 * 5 * 2);
+		// Two vertices of 6 floats at 4 bytes each make 48 bytes. GL needs native byte order. Each
+		// vertex is x, y and then the color's red, green, blue and an opaque alpha.
+		ByteBuffer buffer = ByteBuffer.allocateDirect(4 * 6 * 2);
 		buffer.order(ByteOrder.nativeOrder());
 		FloatBuffer vertices = buffer.asFloatBuffer();
 		float[] verts = { sx, sy, 
 				color.f,
-				color.g, color.h,
+				color.g, color.h, 1.0f,
 				sx2, sy2, color.f,
-				color.g, color.h };
+				color.g, color.h, 1.0f };
 		vertices.put(verts);
 		vertices.flip();
 
 		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
 		gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
 		vertices.position(0);
-		gl.glVertexPointer(2, GL10.GL_FLOAT, 5 * 4, vertices);
+		gl.glVertexPointer(2, GL10.GL_FLOAT, 6 * 4, vertices);
 		vertices.position(2);
-		gl.glColorPointer(4, GL10.GL_FLOAT, 5 * 4, vertices);
+		gl.glColorPointer(4, GL10.GL_FLOAT, 6 * 4, vertices);
 		gl.glMatrixMode(GL10.GL_MODELVIEW);
 		gl.glLoadIdentity();
 		// Draws one line from (x, y) to (x2, y2), not a filled rectangle.
