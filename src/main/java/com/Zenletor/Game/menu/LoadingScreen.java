@@ -61,6 +61,10 @@ public final class LoadingScreen extends Screen {
 				
 				if (!game.getAssets2().isDisposed()) {
 				    
+					// While permission is missing, the request and the menu are made once, not on
+					// every frame.
+					if (started && !PermissionRequestActivity.hasPermissions(game)) return;
+					started = true;
 					if( !PermissionRequestActivity.hasPermissions(game) ) {
 		                
 		        		PermissionRequestActivity.requestIfNeeded( game, game.getIntent() );

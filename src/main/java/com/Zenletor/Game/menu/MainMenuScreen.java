@@ -358,11 +358,11 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 	  
 	   // Downloads the ad banner image and its link in the background
 	   if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
-		   adLoader.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[] {"http://publisher.example/ads/NightSky3DPlayerAdImage.png","http://publisher.example/ads/NightSky3DPlayerAdLink.txt"});
+		   adLoader.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[] {"https://publisher.example/ads/NightSky3DPlayerAdImage.png","https://publisher.example/ads/NightSky3DPlayerAdLink.txt"});
 		   
 	      }
 	   else{
-		   adLoader.execute(new String[] {"http://publisher.example/ads/NightSky3DPlayerAdImage.png","http://publisher.example/ads/NightSky3DPlayerAdLink.txt"});
+		   adLoader.execute(new String[] {"https://publisher.example/ads/NightSky3DPlayerAdImage.png","https://publisher.example/ads/NightSky3DPlayerAdLink.txt"});
 	      }
 	   layout=new Layout(game.getRenderer().getWidth()/7,(int) (game.getRenderer().getHeight()/15f));
 	   

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.MotionEvent;
 
 import com.Zenletor.Game.Extra.Activity.ListActivity;
@@ -17,6 +18,7 @@ import com.Zenletor.Game.Extra.Activity.SettingsActivity;
 import com.Zenletor.Game.Extra.Activity.SongsSubList;
 import com.Zenletor.Game.Extra.audio.PlaybackQueue;
 import com.Zenletor.Game.Extra.audio.Track;
+import com.Zenletor.Game.Extra.effects.ImageLoadTask;
 import com.Zenletor.Game.Extra.preferences.PlayerPreferenceKeys;
 import com.Zenletor.Game.NightSky3DPlayer.R;
 import com.Zenletor.Game.ui.ToggleButton;
@@ -24,7 +26,13 @@ import com.Zenletor.Game.ui.TouchButton;
 import com.Zenletor.host.Host;
 import com.Zenletor.host.HostPlayer;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.Permission;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,7 +143,7 @@ public class MainMenuScreenTest {
 		assertEquals("BlueHour".length(), d.glyphsAt(640 + 300));
 		assertEquals("MinaSol".length(), d.glyphsAt(640 + 250));
 		TouchButton knob = d.button("");
-		assertEquals("0:0/4:2".length(), d.glyphsAt(640 + knob.y + 80));
+		assertEquals("0:00/4:02".length(), d.glyphsAt(640 + knob.y + 80));
 
 		d.tap("Play");
 		d.touch(MotionEvent.ACTION_DOWN, knob.x, knob.y);
@@ -166,5 +174,30 @@ public class MainMenuScreenTest {
 		}
 		assertEquals(1, exits[0]);
 		assertTrue(d.game.isFinishing());
+	}
+
+	@Test
+	public void adLoaderTakesAnEmptyLinkAsNoAd() throws Exception {
+		byte[] image = Files.readAllBytes(Path.of("src/main/assets/star.png"));
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", ex -> {
+			byte[] body = ex.getRequestURI().getPath().endsWith(".png") ? image : new byte[0];
+			ex.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+			ex.getResponseBody().write(body);
+			ex.close();
+		});
+		server.start();
+		try {
+			String at = "http://127.0.0.1:" + server.getAddress().getPort();
+			ImageLoadTask ad = new ImageLoadTask();
+			ad.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[] {at + "/ad.png", at + "/link.txt"});
+			ad.get(5, TimeUnit.SECONDS);
+			Host.idle();
+			assertNotNull(ad.getBitmap());
+			assertEquals("", ad.getText());
+			assertFalse(ad.loaded);
+		} finally {
+			server.stop(0);
+		}
 	}
 }

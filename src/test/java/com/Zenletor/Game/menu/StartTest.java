@@ -4,13 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
 import android.view.MotionEvent;
 
+import com.Zenletor.Game.Extra.Activity.PermissionRequestActivity;
 import com.Zenletor.Game.Extra.preferences.PlayerPreferenceKeys;
 import com.Zenletor.Game.splash.SplashScene;
 import com.Zenletor.host.FakeGL;
 import com.Zenletor.host.Host;
 import com.Zenletor.host.HostPlayer;
+
+import java.lang.reflect.Proxy;
+import java.nio.FloatBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,5 +74,42 @@ public class StartTest {
 		assertFalse(d.game.getGraphics().isPressed());
 		assertEquals(-300, d.game.getGraphics().getX(), 2);
 		assertEquals(-500, d.game.getGraphics().getY(), 2);
+	}
+
+	@Test
+	public void missingStoragePermissionIsRequestedOnceNotEveryFrame() {
+		MenuDriver d = new MenuDriver();
+		shadowOf(HostPlayer.app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+				Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		List<Object> screens = new ArrayList<>();
+		for (int i = 0; i < 5; i++) {
+			Host.frame(d.game);
+			screens.add(d.game.getAssets2().screen);
+		}
+		int requests = 0;
+		for (Intent i; (i = shadowOf(d.game).getNextStartedActivity()) != null; )
+			if (PermissionRequestActivity.class.getName().equals(i.getComponent().getClassName())) requests++;
+		assertEquals(1, requests);
+		assertEquals(1, screens.stream().filter(s -> s != null).distinct().count());
+		assertTrue(d.game.getScreen() instanceof LoadingScreen);
+	}
+
+	@Test
+	public void drawRectGivesBothEndsTheColourAndFullAlpha() {
+		MenuDriver d = new MenuDriver();
+		List<Float> colours = new ArrayList<>();
+		GL10 probe = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
+				(proxy, method, a) -> {
+					if (method.getName().equals("glColorPointer")) {
+						FloatBuffer b = (FloatBuffer) a[3];
+						for (int v = 0; v < 2; v++)
+							for (int c = 0; c < (Integer) a[0]; c++)
+								colours.add(b.get(b.position() + v * (Integer) a[2] / 4 + c));
+					}
+					return null;
+				});
+		d.game.getRenderer().setGl(probe);
+		d.game.getRenderer().drawRect(-100, 0, 100, 50, new a.a.c.a_2(0.25f, 0.5f, 0.75f));
+		assertEquals(List.of(0.25f, 0.5f, 0.75f, 1f, 0.25f, 0.5f, 0.75f, 1f), colours);
 	}
 }

@@ -18,6 +18,6 @@ final class AlbumLongClickListener implements AdapterView.OnItemLongClickListene
 	    this.activity.selectedItem = this.activity.albums.get(paramInt);
 	    this.activity.menuMode = MenuMode.ITEM_LONG_PRESS;
 	    this.activity.openContextMenu(this.activity.albumsListView);
-	    return false;
+	    return true;
 	  }
 	}

@@ -19,8 +19,8 @@ final class AlbumLongClickListener2 implements android.widget.AdapterView.OnItem
     	activity.selectedItem = activity.genres.get(i);
         activity.menuMode = MenuMode.ITEM_LONG_PRESS;
         activity.openContextMenu(activity.genresListView);
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // The menu is open, so the long press is consumed and no item click or second menu follows.
+        return true;
     }
 
     final ListActivity activity;

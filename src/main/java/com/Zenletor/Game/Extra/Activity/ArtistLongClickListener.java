@@ -18,8 +18,8 @@ final class ArtistLongClickListener implements android.widget.AdapterView.OnItem
     	activity.selectedItem = activity.artists.get(i);
         activity.menuMode = MenuMode.ITEM_LONG_PRESS;
         activity.openContextMenu(activity.artistsListView);
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // The menu is open, so the long press is consumed and no item click or second menu follows.
+        return true;
     }
 
     final ListActivity activity;

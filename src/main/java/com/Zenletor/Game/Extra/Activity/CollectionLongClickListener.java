@@ -18,6 +18,6 @@ final class CollectionLongClickListener implements AdapterView.OnItemLongClickLi
 	    this.activity.selectedItem = this.activity.folders.get(paramInt);
 	    this.activity.menuMode = MenuMode.ITEM_LONG_PRESS;
 	    this.activity.openContextMenu(this.activity.foldersListView);
-	    return false;
+	    return true;
 	  }
 	}

@@ -19,8 +19,8 @@ final class GenreLongClickListener implements android.widget.AdapterView.OnItemL
 		activity.selectedItem = activity.playlists.get(i);
         activity.menuMode = MenuMode.ITEM_LONG_PRESS;
         activity.openContextMenu(activity.playlistsListView);
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // The menu is open, so the long press is consumed and no item click or second menu follows.
+        return true;
     }
 
     final ListActivity activity;

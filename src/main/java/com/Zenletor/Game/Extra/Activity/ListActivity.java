@@ -73,7 +73,7 @@ public class ListActivity extends Activity {
 	 * Holds six scroll states in a fixed order: songs, artists, genres, albums, playlists,
 	 * folders. Saving and restoring must use the same index order.
 	 */
-	private List savedListStates;
+	private List savedListStates = new ArrayList();
 	ContentResolver contentResolver;
 	Player player;
 
@@ -338,6 +338,9 @@ public class ListActivity extends Activity {
 
 				else if (selectedItem instanceof Artist)
 					this.openArtist((Artist) selectedItem);
+
+				else if (selectedItem instanceof Folder)
+					this.openFolder((Folder) selectedItem);
 			} else if (menuText.equalsIgnoreCase(addToPlaylistLabel)) {
 				// Posted rather than called directly, so it runs after this callback returns.
 				new Handler().postDelayed(new ShowListMenuRunnable(this),

@@ -18,6 +18,6 @@ final class SongLongClickListener implements AdapterView.OnItemLongClickListener
 	    this.activity.selectedItem = this.activity.songs.get(paramInt);
 	    this.activity.menuMode = MenuMode.ITEM_LONG_PRESS;
 	    this.activity.openContextMenu(this.activity.songsListView);
-	    return false;
+	    return true;
 	  }
 	}

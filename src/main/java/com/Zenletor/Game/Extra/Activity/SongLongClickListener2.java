@@ -18,8 +18,8 @@ final class SongLongClickListener2 implements android.widget.AdapterView.OnItemL
         list.selectedItem = list.songs.get(index);
         list.menuMode = ListMode.MODE_SELECT;
         list.openContextMenu(list.songListView);
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // The menu is open, so the long press is consumed and no item click or second menu follows.
+        return true;
     }
 
     final SongsSubList list;

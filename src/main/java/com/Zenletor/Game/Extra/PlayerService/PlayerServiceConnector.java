@@ -32,7 +32,6 @@ public final class PlayerServiceConnector extends PlayerConnectorBase {
                 context.unbindService(connection);
                 // Clearing binder makes a second unbind skip the unregister and unbind steps.
                 binder = null;
-                settings.onLoaded();
             }
             settings.onLoaded();
         }

@@ -14,11 +14,10 @@ final class FolderComparator
         Track track1 = (Track)obj1;
         String s = track.path.substring(0, track.path.lastIndexOf("/"));
         String s1 = track1.path.substring(0, track1.path.lastIndexOf("/"));
-        // When one parent path contains the other as a substring, the longer one sorts first;
-        // otherwise full paths compare ignoring case.
-        if (s.contains(s1))
-            return -1;
-        return s1.contains(s) ? 1 : track.path.compareToIgnoreCase(track1.path);
+        // Parent paths compare first, ignoring case, so each directory's tracks sort together;
+        // full paths break ties.
+        int byDir = s.compareToIgnoreCase(s1);
+        return byDir != 0 ? byDir : track.path.compareToIgnoreCase(track1.path);
     }
 
     FolderComparator()

@@ -173,8 +173,8 @@ public final class PlaybackQueue
     }
 
     /**
-     * Rebuilds every library list from MediaStore and restarts the queue; tracks must not be
-     * empty, since its first element is read.
+     * Rebuilds every library list from MediaStore and restarts the queue at its first track, none
+     * when the library is empty.
      */
     public final void reload()
     {
@@ -235,6 +235,7 @@ public final class PlaybackQueue
         playlists.clear();
         playlists.addAll(MediaQuery.queryPlaylists(resolver));
         sortPlaylists(playlists);
+        Track first = tracks.isEmpty() ? null : (Track)tracks.get(0);
         // Restore the last "Now Playing" queue if it is the first playlist after sorting
         if (playlists != null && playlists.size() > 0)
         {
@@ -247,14 +248,14 @@ public final class PlaybackQueue
                 if (list.size() > 0)
                     playQueue(list, (Track)list.get(0));
                 else
-                    playQueue(tracks, (Track)tracks.get(0));
+                    playQueue(tracks, first);
             } else
             {
-                playQueue(tracks, (Track)tracks.get(0));
+                playQueue(tracks, first);
             }
         } else
         {
-            playQueue(tracks, (Track)tracks.get(0));
+            playQueue(tracks, first);
         }
     }
 }

@@ -157,7 +157,9 @@ final class PresetApplier implements PlayerCallback {
                 mSvc.getPlaylistManager().getReverb().setEnabled(owner.reverbEnabled);
                 mSvc.getPlaylistManager().getReverb().setDecayTime(owner.reverbDecayTime);
             } catch (Exception Ignore) {
-
+                // The effects did not take the preset, so its name is not shown as applied.
+                owner.message = "No Effect!";
+                owner.listener.showMessage(owner.message);
             }
         }
     }

@@ -74,9 +74,9 @@ public final class ImageLoadTask extends AsyncTask {
             final HttpResponse httpResponse2 = httpClient2.execute(new HttpGet(urls[1]));
             final HttpEntity entry2 = httpResponse2.getEntity();
             final InputStream inputStream2 = new BufferedHttpEntity(entry2).getContent();
-            // Only the first line of the response is kept.
+            // Only the first line of the response is kept; an empty body leaves the text empty.
             final String s = new BufferedReader(new InputStreamReader(inputStream2)).readLine();
-            text = s;
+            if (s != null) text = s;
         } catch (Exception e) {
         }
         return null;

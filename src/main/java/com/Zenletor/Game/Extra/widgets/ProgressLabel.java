@@ -79,7 +79,7 @@ public final class ProgressLabel extends TouchButton {
 		int positionSecond = (int)(position / 1000.0f);
 		int durationSecond = (int)(duration / 1000.0f);
 		
-		String temp = positionSecond/60 + ":" + positionSecond%60 + "/" + durationSecond/60 + ":" + durationSecond%60;
+		String temp = String.format(java.util.Locale.ROOT, "%d:%02d/%d:%02d", positionSecond/60, positionSecond%60, durationSecond/60, durationSecond%60);
 		textRenderer.drawText(temp, x, y + 10.0f * 8.0f * scaleY, 0.6f * scaleY, color, alpha);
 
         player.connector.withPlayer(new ProgressUpdater(this,game,deltaTime));

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.Zenletor.Game.Extra.audio.Folder;
 import com.Zenletor.Game.Extra.audio.MediaQuery;
 import com.Zenletor.Game.Extra.audio.PlaybackQueue;
 import com.Zenletor.Game.Extra.audio.Playlist;
@@ -23,6 +24,7 @@ import com.Zenletor.Game.Extra.audio.Track;
 import com.Zenletor.Game.NightSky3DPlayer.R;
 import com.Zenletor.host.Host;
 import com.Zenletor.host.HostPlayer;
+import com.Zenletor.host.MediaStoreProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,6 +110,9 @@ public class ListActivityTest {
             assertEquals(t[0] == a.playlistsListView ? MediaQuery.getPlaylistId(cr, "Trip") : -1,
                     started.getLongExtra("PlayListIdExtra", -1));
         }
+        menu(a, a.foldersListView, 0, "Play", 0); // the context menu's Play opens a folder as a tap does
+        assertEquals(SongsSubList.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(List.of("Morning Static"), titles(q.spare));
     }
 
     @Test
@@ -133,6 +138,13 @@ public class ListActivityTest {
         menu(a, a.genresListView, 0, "Add to playlist...", 0); // Electronic
         menu(a, null, 0, "Trip", 1);
         assertEquals(List.of("Last Exit", "Morning Static", "Morning Static"), playlist("Trip"));
+
+        menu(a, a.albumsListView, 0, "Add to playlist...", 0); // Harbour, into "Road" typed again
+        menu(a, null, 0, "+New playlist...", 1);
+        d = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) d.findViewById(R.id.edit)).setText("Road");
+        ok(d);
+        assertEquals(List.of("Highway Lights", "Steel River", "Last Exit", "Morning Static"), playlist("Road"));
 
         menu(a, a.songsListView, 0, "Add to playlist...", 0); // Blue Hour
         menu(a, null, 0, NOW, 1);
@@ -187,6 +199,29 @@ public class ListActivityTest {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void backWithoutSavedStatesReturnsTheListsStates() {
+        ListActivity plain = Robolectric.buildActivity(ListActivity.class).setup().get();
+        plain.onBackPressed();
+        assertEquals(6, shadowOf(plain).getResultIntent().getParcelableArrayListExtra("Parcelable").size());
+    }
+
+    @Test
+    public void reloadGroupsEachFolderOnceAndTakesAnEmptyLibrary() {
+        MediaStoreProvider.addSong("/storage/sdcard/Download/live.mp3", "Live", "Mina Sol", "Live", "Jazz", 1000);
+        MediaStoreProvider.addSong("/sdcard/Music/Rock/coast.mp3", "Coast", "Iron Coast", "Harbour", "Rock", 1000);
+        q.reload();
+        List<String> folders = new ArrayList<>();
+        for (Object f : q.folders) folders.add(((Folder) f).path + " " + ((Folder) f).tracks.size());
+        assertEquals(List.of("sdcard/Download 1", "storage/sdcard/Download 1", "sdcard/Music/Jazz 2",
+                "sdcard/Music/Rock 4"), folders);
+
+        cr.delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null);
+        q.reload();
+        assertEquals(List.of(), q.queue);
+        assertEquals(List.of(), q.folders);
+    }
+
     private SongsSubList sub(Intent intent) {
         SongsSubList s = Robolectric.buildActivity(SongsSubList.class, intent).setup().get();
         Host.idle();
@@ -201,8 +236,8 @@ public class ListActivityTest {
 
     /** Long-presses row pos of list (none: the menu already open), then picks the entry. */
     private static void menu(Activity a, ListView list, int pos, String title, int group) {
-        if (list != null)
-            list.getOnItemLongClickListener().onItemLongClick(list, row(list, pos), pos, pos);
+        if (list != null) // consumed, so no item click or second menu follows
+            assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, row(list, pos), pos, pos));
         Host.idle();
         RoboMenuItem item = new RoboMenuItem();
         item.setTitle(title);
