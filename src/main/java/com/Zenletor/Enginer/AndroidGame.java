@@ -202,8 +202,10 @@ public abstract class AndroidGame extends Activity implements a.a.a.c,
 	
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// A screen must already be set when a result arrives.
-		screen.onActivityResult(requestCode, resultCode, data);
+		// A result that arrives before the GL surface has set a screen (the activity was
+		// recreated meanwhile) has no screen to go to.
+		if (screen != null)
+			screen.onActivityResult(requestCode, resultCode, data);
 	}
 	
 	public void onBackPressed() {
