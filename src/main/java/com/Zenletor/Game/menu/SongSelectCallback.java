@@ -22,8 +22,8 @@ final class SongSelectCallback implements PlayerCallback{
 						 screen.player.contentHelper.queue.syncIndices(binder.getCurrentSong());	
 						 
 					 }else{
-						 // Restores the last saved song position, clamped to the track list
-						 List tracks = screen.player.contentHelper.queue.tracks ;
+						 // Restores the last saved song position, an index into the play queue, clamped to it
+						 List tracks = screen.player.contentHelper.queue.queue ;
 					     
 						 if( tracks.size() > 0 ){
 

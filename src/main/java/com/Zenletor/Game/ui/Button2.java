@@ -5,8 +5,8 @@ import com.Zenletor.Game.contracts.Game;
 import com.Zenletor.Game.contracts.Screen;
 
 /**
- * A button drawn with an icon at a scale. When a press on it ends, it sends its name to its
- * screen's onMessage.
+ * A button drawn with an icon at a scale. When a press on it ends by lifting the touch, not by
+ * sliding off, it sends its name to its screen's onMessage.
  */
 public class Button2 extends TouchButton {
 
@@ -20,6 +20,7 @@ public class Button2 extends TouchButton {
 
 	@Override
 	protected void onRelease() {
-		scene.onMessage(name);
+		if (!game.getGraphics().isPressed())
+			scene.onMessage(name);
 	}
 }

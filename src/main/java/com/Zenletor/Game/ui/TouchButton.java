@@ -18,6 +18,8 @@ public class TouchButton extends GameObject {
 	public boolean released = true;
 	/** No click sound is loaded, so 0 plays nothing. */
 	public int clickSound = 0;
+	/** Whether the touch was down at the last tick: a touch that slides in does not press. */
+	private boolean wasPressed = false;
 
 	public TouchButton(Game game, Screen screen, String name) {
 		super(game, screen);
@@ -46,15 +48,15 @@ public class TouchButton extends GameObject {
 	}
 
 	/**
-	 * A touch inside the bounds presses once; the touch leaving or ending releases, with the click
-	 * sound.
+	 * A touch that starts inside the bounds presses once; the touch leaving or ending releases, with
+	 * the click sound.
 	 */
 	@Override
 	public void tick(float deltaTime) {
 		Graphics input = game.getGraphics();
 		float tx = input.getX();
 		float ty = input.getY();
-		if (input.isPressed() && left - padding < tx && tx < right + padding
+		if (input.isPressed() && (!released || !wasPressed) && left - padding < tx && tx < right + padding
 				&& bottom - padding < ty && ty < top + padding) {
 			if (released) {
 				released = false;
@@ -65,5 +67,6 @@ public class TouchButton extends GameObject {
 			scene.playSound(clickSound);
 			onRelease();
 		}
+		wasPressed = input.isPressed();
 	}
 }

@@ -155,6 +155,20 @@ public class MainMenuScreenTest {
 	}
 
 	@Test
+	public void aPressThatSlidesOffOrADragThatEndsOnAButtonFiresNothing() {
+		TouchButton shutdown = d.button("Shutdown"), knob = d.button(""), noAds = d.button("No Ads");
+		d.touch(MotionEvent.ACTION_DOWN, shutdown.x, shutdown.y);
+		d.touch(MotionEvent.ACTION_MOVE, shutdown.x, shutdown.y - 200);
+		d.touch(MotionEvent.ACTION_UP, shutdown.x, shutdown.y - 200);
+		d.touch(MotionEvent.ACTION_DOWN, knob.x, knob.y);
+		d.touch(MotionEvent.ACTION_MOVE, noAds.x, noAds.y);
+		d.touch(MotionEvent.ACTION_UP, noAds.x, noAds.y);
+		Host.idle();
+		assertEquals(0, ShadowDialog.getShownDialogs().size());
+		assertEquals(null, shadowOf(d.game).getNextStartedActivity());
+	}
+
+	@Test
 	public void shutdownAsksForARatingThenExits() {
 		d.tap("Shutdown");
 		AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();

@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 
+import com.Zenletor.Game.Extent.GameActivity;
+import com.Zenletor.Game.Extra.Activity.ListActivity;
 import com.Zenletor.Game.Extra.Activity.PermissionRequestActivity;
+import com.Zenletor.Game.Extra.audio.MediaQuery;
 import com.Zenletor.Game.Extra.preferences.PlayerPreferenceKeys;
 import com.Zenletor.Game.splash.SplashScene;
 import com.Zenletor.host.FakeGL;
@@ -27,6 +32,7 @@ import javax.microedition.khronos.opengles.GL10;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -111,5 +117,36 @@ public class StartTest {
 		d.game.getRenderer().setGl(probe);
 		d.game.getRenderer().drawRect(-100, 0, 100, 50, new a.a.c.a_2(0.25f, 0.5f, 0.75f));
 		assertEquals(List.of(0.25f, 0.5f, 0.75f, 1f, 0.25f, 0.5f, 0.75f, 1f), colours);
+	}
+
+	@Test
+	public void aResultBeforeTheSurfaceSetsAScreenIsDropped() {
+		GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get(); // recreated, no surface yet
+		Host.idle();
+		game.onActivityResult(ListActivity.requestCode, ListActivity.resultCode, new Intent());
+		assertTrue(game.getScreen() == null && !game.isFinishing());
+	}
+
+	@Test
+	public void aRestartResumesTheSavedSongOfTheSavedQueue() {
+		Host.idle();
+		ContentResolver cr = HostPlayer.app.getContentResolver();
+		MediaQuery.replacePlaylistTracks(cr, MediaQuery.getOrCreatePlaylistId(cr, "\0Now Playing..."),
+				MediaQuery.queryTracks(cr, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "album=?", new String[] {"Night Roads"}));
+		HostPlayer.app.stateHolder.put(PlayerPreferenceKeys.currentSongPos, 1);
+		MenuDriver d = new MenuDriver();
+		d.toMenu();
+		assertEquals("Steel River", HostPlayer.service.getCurrentSong().title);
+		d.tap("PlayNext");
+		assertEquals("Highway Lights", HostPlayer.service.getCurrentSong().title);
+	}
+
+	@Test
+	public void playerRequestsTagTheirPoolThreadOnce() {
+		MenuDriver d = new MenuDriver();
+		d.toMenu();
+		for (int i = 0; i < 5; i++) Host.frame(d.game);
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			assertFalse(t.getName(), t.getName().contains(":connectPlayer:connectPlayer"));
 	}
 }

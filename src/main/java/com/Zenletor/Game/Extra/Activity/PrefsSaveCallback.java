@@ -71,8 +71,8 @@ final class PrefsSaveCallback implements PlayerCallback {
                 equalizersettings.customReverbEnabled = playercontrol.getPlaylistManager().getReverb().getEnabled();
                 settings.player.resourceManager.saveSettings();
             }
-            // Written whenever touched is set. If changed was false, rvDecayTime is whatever the
-            // field already held, such as the last value from DecayCallback.
+            // Written whenever touched is set. If changed was false, rvDecayTime is the time the
+            // screen opened with, or the last value from DecayCallback.
             settings.player.stateHolder.put(PlayerPreferenceKeys.rvDecayTime, settings.rvDecayTime);
         }
     }

@@ -86,6 +86,7 @@ final class SettingsRefreshCallback implements PlayerCallback {
             settings.rvDecayTimeProgress.setMax(l2 - 100);
             settings.rvDecayTimeProgress.setProgress(-100 + playercontrol.getPlaylistManager().getReverb().getDecayTime());
             settings.rvDecayTimeValue.setText("" + playercontrol.getPlaylistManager().getReverb().getDecayTime());
+            settings.rvDecayTime = playercontrol.getPlaylistManager().getReverb().getDecayTime();
 
             // Visibility follows the cached flags, not the player. INVISIBLE (4) keeps the layout
             // space, which GONE would not.

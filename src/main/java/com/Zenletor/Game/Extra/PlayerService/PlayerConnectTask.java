@@ -45,7 +45,9 @@ final class PlayerConnectTask extends AsyncTask
     // Binds the service if needed and blocks until the connection hands over the player
     private PlayerControl connect()
     {
-        Thread.currentThread().setName((new StringBuilder()).append(Thread.currentThread().getName()).append(":connectPlayer").toString());
+        // Pool threads are reused, so the name is tagged once rather than growing with each call.
+        if (!Thread.currentThread().getName().endsWith(":connectPlayer"))
+            Thread.currentThread().setName((new StringBuilder()).append(Thread.currentThread().getName()).append(":connectPlayer").toString());
         synchronized(connection.lock)
         {
             if(connection.binder == null)

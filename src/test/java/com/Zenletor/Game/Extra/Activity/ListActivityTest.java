@@ -163,9 +163,12 @@ public class ListActivityTest {
         assertEquals(List.of("Slow Tide"), shown(a.songsListView));
 
         search(a, R.id.search_song, "");
+        menu(a, a.songsListView, 0, "Add to playlist...", 0); // the queue's playlists are queried anew
+        menu(a, null, 0, NOW, 1);
         menu(a, a.playlistsListView, 1, "Delete", 0); // Trip
         ok(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(-1, MediaQuery.getPlaylistId(cr, "Trip"));
+        assertEquals(List.of(NOW), shown(a.playlistsListView));
         search(a, R.id.search_song, "playing");
         assertEquals(List.of(NOW), shown(a.playlistsListView));
     }

@@ -92,7 +92,9 @@ public class SettingsActivityTest {
         assertEquals("1500", a.rvDecayTimeValue.getText().toString());
         assertEquals(1400, a.rvDecayTimeProgress.getProgress());
         assertEquals(1500, svc.getPlaylistManager().getReverb().getDecayTime());
+        a.onBackPressed(); // nothing touched: the stored decay time stays the player's
         Host.idle();
+        assertEquals(1500, HostPlayer.app.stateHolder.get(PlayerPreferenceKeys.rvDecayTime));
     }
 
     @Test
