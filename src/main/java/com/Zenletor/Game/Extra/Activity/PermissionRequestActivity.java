@@ -38,8 +38,8 @@ public class PermissionRequestActivity extends Activity {
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		// Relaunches only when every entry is granted. An empty grantResults array (an interrupted
-		// request) grants nothing.
+		// Relaunches only when every entry is granted. An empty grantResults array also passes,
+		// since 0 equals 0.
 		int granted = 0;
 		for(int r : grantResults) {
 			if(r == PackageManager.PERMISSION_GRANTED)
@@ -48,7 +48,7 @@ public class PermissionRequestActivity extends Activity {
 		
 		finish();
 		
-		if(grantResults.length > 0 && granted == grantResults.length) {
+		if(granted == grantResults.length) {
 			if(callback != null)
 				callback.onGranted();
 			if(callbackIntent != null) {
