@@ -87,9 +87,8 @@ final class AddToPlaylistClickListener implements DialogInterface.OnClickListene
 	      localList.addAll(localArtist.songs);
 	    }
 	    // Finds the playlist by the typed name, creating it if absent, then appends the collected
-	    // tracks; an existing playlist keeps its tracks.
-	    long l = MediaQuery.getPlaylistId(this.listActivity.contentResolver, this.searchText.getText().toString());
-	    if (l == -1L) l = MediaQuery.getOrCreatePlaylistId(this.listActivity.contentResolver, this.searchText.getText().toString());
+	    // tracks.
+	    long l = MediaQuery.getOrCreatePlaylistId(this.listActivity.contentResolver, this.searchText.getText().toString());
 	    MediaQuery.replacePlaylistTracks(this.listActivity.contentResolver, l, localList);
 	    // The cached playlists are re-queried and sorted, then the adapter is refilled so the list
 	    // shows the change.

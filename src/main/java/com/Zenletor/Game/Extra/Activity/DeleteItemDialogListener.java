@@ -28,9 +28,10 @@ final class DeleteItemDialogListener implements android.content.DialogInterface.
         } else if (!(item instanceof com.Zenletor.Game.Extra.audio.Album) && !(item instanceof com.Zenletor.Game.Extra.audio.Genre) && (item instanceof Playlist)) {
             // The queue may hold newer copies of the playlists than the list shown, so the
             // playlist is matched by id.
-            for (int i = activity.player.contentHelper.queue.playlists.size() - 1; i >= 0; i--)
-                if (((Playlist) activity.player.contentHelper.queue.playlists.get(i)).id == ((Playlist) item).id)
-                    activity.player.contentHelper.queue.playlists.remove(i);
+            java.util.List playlists = activity.player.contentHelper.queue.playlists;
+            for (int i = playlists.size() - 1; i >= 0; i--)
+                if (((Playlist) playlists.get(i)).id == ((Playlist) item).id)
+                    playlists.remove(i);
             // The adapter is cleared and refilled so the list shows the library's current
             // playlists.
             activity.playlistsAdapter.clear();

@@ -27,10 +27,9 @@ final class PlaylistAddClickListener implements android.content.DialogInterface.
     public void onClick(DialogInterface dialoginterface, int i) {
     	
         ((InputMethodManager)songList.getSystemService("input_method")).hideSoftInputFromWindow(input.getWindowToken(), 0);
-        // An existing playlist keeps its tracks and the song goes after them. A result of -1 means
-        // no playlist id was obtained; the insert is skipped but playlists still reload.
-        long playlistId = MediaQuery.getPlaylistId(songList.contentResolver, input.getText().toString());
-        if (playlistId == -1L) playlistId = MediaQuery.getOrCreatePlaylistId(songList.contentResolver, input.getText().toString());
+        // A result of -1 means no playlist id was obtained; the insert is skipped but playlists
+        // still reload.
+        long playlistId = MediaQuery.getOrCreatePlaylistId(songList.contentResolver, input.getText().toString());
         ContentResolver contentResolver = songList.contentResolver;
         Track track = song;
 

@@ -256,7 +256,7 @@ public final class MediaQuery
         return l;
     }
 
-    // Returns the id of the named playlist, emptied if it already exists
+    // Returns the id of the named playlist, created if absent; an existing one keeps its tracks
     public static long getOrCreatePlaylistId(ContentResolver contentresolver, String s)
     {
         long l = getPlaylistId(contentresolver, s);
@@ -267,11 +267,6 @@ public final class MediaQuery
             // The new id is the last path segment of the returned row uri, e.g. .../playlists/42
             // gives 42.
             l = Long.parseLong(contentresolver.insert(MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI, contentvalues).getLastPathSegment());
-        } else
-        {
-            // Emptying the existing playlist makes the next replacePlaylistTracks start again at
-            // play_order 0.
-            contentresolver.delete(MediaStore.Audio.Playlists.Members.getContentUri("external", l), null, null);
         }
         return l;
     }

@@ -155,6 +155,8 @@ public final class PlaybackQueue
         // The leading NUL character makes this name sort ahead of every ordinary name, which lets
         // reload find it at index 0.
         long playlistId = MediaQuery.getOrCreatePlaylistId(resolver, "\0Now Playing...");
+        // Emptying the playlist makes replacePlaylistTracks start again at play_order 0.
+        resolver.delete(MediaStore.Audio.Playlists.Members.getContentUri("external", playlistId), null, null);
         MediaQuery.replacePlaylistTracks(resolver, playlistId, activeQueue());
         playlists.clear();
         // playlists now refers to a new list, so references taken earlier no longer follow it.
