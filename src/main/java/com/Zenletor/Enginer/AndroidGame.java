@@ -23,6 +23,7 @@ import com.Zenletor.Game.contracts.Graphics;
 import com.Zenletor.Game.contracts.Pausable;
 import com.Zenletor.Game.contracts.Renderer;
 import com.Zenletor.Game.contracts.Screen;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ import java.util.List;
  * chosen render mode, then forwards pause and resume to the view.
  */
 public abstract class AndroidGame extends Activity implements a.a.a.c,
-		Game, com.google.android.gms.common.api.r, com.google.android.gms.common.api.s {
+		Game, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 	/** 渲染对象 */
 	Renderer graphics;
 	/** 音效对象 */

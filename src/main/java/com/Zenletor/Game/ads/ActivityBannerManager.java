@@ -3,7 +3,9 @@ package com.Zenletor.Game.ads;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Works like AdManager but places the banner in the supplied container. The callback stays null
@@ -16,7 +18,7 @@ public final class ActivityBannerManager {
 
     private Activity activity;
     private LinearLayout container;
-    private com.google.android.gms.ads.h interstitial;
+    private InterstitialAd interstitial;
 
     public ActivityBannerManager(Activity act, LinearLayout cont, String adBannerId, String intertestialId) {
         activity = act;
@@ -26,15 +28,15 @@ public final class ActivityBannerManager {
         if (!adBannerId.equalsIgnoreCase("")) {
             adView = new AdView(activity);
             adView.setAdUnitId(adBannerId);
-            adView.setAdSize(com.google.android.gms.ads.f.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdListener(new BannerAdListener(this));
             container.addView(adView);
         }
 
         // The interstitial is created even when the banner id is empty.
-        interstitial = new com.google.android.gms.ads.h(activity);
-        interstitial.a(intertestialId);
-        interstitial.a(new InterstitialAdListener(this));
+        interstitial = new InterstitialAd(activity);
+        interstitial.setAdUnitId(intertestialId);
+        interstitial.setAdListener(new InterstitialAdListener(this));
     }
 
     public final void showBanner() { activity.runOnUiThread(new ActivityBannerLoadTask(this)); }

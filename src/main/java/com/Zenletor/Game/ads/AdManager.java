@@ -1,7 +1,9 @@
 package com.Zenletor.Game.ads;
 
 import com.Zenletor.Enginer.AndroidGame;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 public final class AdManager {
 
@@ -9,7 +11,7 @@ public final class AdManager {
     public LoadCallback callback = null;
 
     private AndroidGame game;
-    com.google.android.gms.ads.h interstitial;
+    InterstitialAd interstitial;
     boolean interstitialReady = false;
 
     /**
@@ -23,14 +25,14 @@ public final class AdManager {
         if (!adBannerId.equalsIgnoreCase("")) {
             adView = new AdView(game);
             adView.setAdUnitId(adBannerId);
-            adView.setAdSize(com.google.android.gms.ads.f.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdListener(new GameBannerListener(this));
             game.AddSubView(adView);
         }
 
-        interstitial = new com.google.android.gms.ads.h(game);
-        interstitial.a(intertestialId);
-        interstitial.a(new GameInterstitialListener(this));
+        interstitial = new InterstitialAd(game);
+        interstitial.setAdUnitId(intertestialId);
+        interstitial.setAdListener(new GameInterstitialListener(this));
     }
 
     /**
@@ -43,11 +45,11 @@ public final class AdManager {
 
     public final void pauseBanner() {
         // This is guarded because adView stays null when no banner id was given.
-        if (adView != null) adView.b();
+        if (adView != null) adView.pause();
     }
 
     public final void resumeBanner() {
-        if (adView != null) adView.a();
+        if (adView != null) adView.resume();
     }
 
     public final void loadInterstitial() { game.runOnUiThread(new InterstitialLoadTask(this)); }

@@ -1,9 +1,11 @@
 package com.Zenletor.Game.ads;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Overrides nothing, so every event keeps the base class behaviour.
  */
-final class BannerAdListener extends com.google.android.gms.ads.a_2 {
+final class BannerAdListener extends AdListener {
 
     final ActivityBannerManager owner;
 

@@ -2,6 +2,8 @@ package com.Zenletor.Game.ads;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Does nothing when no banner exists. Otherwise the banner becomes visible only after the request
  * is issued.
@@ -17,8 +19,8 @@ final class BannerLoadTask implements Runnable {
     @Override
     public final void run() {
         if (owner.adView != null) {
-            final com.google.android.gms.ads.e adRequest = new com.google.android.gms.ads.e().a();
-            owner.adView.a(adRequest);
+            final AdRequest adRequest = new AdRequest.Builder().build();
+            owner.adView.loadAd(adRequest);
             owner.adView.setVisibility(View.VISIBLE);
         }
     }

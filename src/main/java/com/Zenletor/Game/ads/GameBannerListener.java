@@ -1,9 +1,11 @@
 package com.Zenletor.Game.ads;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * AdManager's banner listener; overrides nothing, as BannerAdListener does for ActivityBannerManager.
  */
-final class GameBannerListener extends com.google.android.gms.ads.a_2 {
+final class GameBannerListener extends AdListener {
 
     final AdManager owner;
 

@@ -1,10 +1,12 @@
 package com.Zenletor.Game.ads;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * AdManager's interstitial listener: marks the interstitial ready when one has loaded and calls the
  * callback, when one is set, after it closes.
  */
-final class GameInterstitialListener extends com.google.android.gms.ads.a_2 {
+final class GameInterstitialListener extends AdListener {
 
     final AdManager owner;
 
@@ -13,12 +15,12 @@ final class GameInterstitialListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         if (owner.callback != null) owner.callback.onLoaded();
     }
 
     @Override
-    public final void b() {
+    public final void onAdLoaded() {
         owner.interstitialReady = true;
     }
 }

@@ -1,6 +1,8 @@
 package com.Zenletor.Game.ads;
 
-final class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+final class InterstitialAdListener extends AdListener {
 
     final ActivityBannerManager owner;
 
@@ -9,20 +11,20 @@ final class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onAdClosed() {
+        super.onAdClosed();
     }
 
     @Override
-    public final void a(int errorCode) {
-        super.a(errorCode);
+    public final void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
 
     /**
      * Notifies the callback only when one is set, since callback starts as null.
      */
     @Override
-    public final void b() {
+    public final void onAdLoaded() {
         if (owner.callback != null) owner.callback.onLoaded();
     }
 }

@@ -1,5 +1,7 @@
 package com.Zenletor.Game.ads;
 
+import com.google.android.gms.ads.AdRequest;
+
 final class InterstitialLoadTask implements Runnable {
 
     final AdManager owner;
@@ -11,7 +13,7 @@ final class InterstitialLoadTask implements Runnable {
     @Override
     public final void run() {
         // A fresh request is built on every load.
-        final com.google.android.gms.ads.e adRequest = new com.google.android.gms.ads.e().a();
-        owner.interstitial.a(adRequest);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        owner.interstitial.loadAd(adRequest);
     }
 }

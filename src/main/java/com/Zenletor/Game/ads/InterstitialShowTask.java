@@ -11,9 +11,9 @@ final class InterstitialShowTask implements Runnable {
     @Override
     public final void run() {
         // The ready flag is cleared only when this check passes, and before the second call.
-        if (owner.interstitial.a()) {
+        if (owner.interstitial.isLoaded()) {
             owner.interstitialReady = false;
-            owner.interstitial.b();
+            owner.interstitial.show();
         }
     }
 }

@@ -10,8 +10,8 @@ public class AdView extends View {
     static final int ERROR_CODE_NO_FILL = 3;
 
     private String adUnitId;
-    private f adSize;
-    private a_2 adListener;
+    private AdSize adSize;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -21,26 +21,24 @@ public class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(f adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 
-    /** Resume. */
-    public void a() {
+    public void resume() {
     }
 
-    /** Pause. */
-    public void b() {
+    public void pause() {
     }
 
     /** Loads an ad: never succeeds, reports a failure to the listener if one is set. */
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
         if (adListener != null) {
-            adListener.a(ERROR_CODE_NO_FILL);
+            adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
         }
     }
 }

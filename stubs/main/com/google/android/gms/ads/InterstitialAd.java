@@ -1,41 +1,39 @@
-// Stand-in for the Google ads library's interstitial ad (com.google.android.gms.ads.h): only the members this project calls.
+// Stand-in for the Google ads library's interstitial ad (com.google.android.gms.ads.InterstitialAd): only the members this project calls.
 // No ad ever loads: a load request reports "no fill" (error code 3) to the listener, and it is never loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class h {
+public class InterstitialAd {
     private final Context context;
     private String adUnitId;
-    private a_2 adListener;
+    private AdListener adListener;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** Sets the listener. */
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 
     /** Loads an ad: never succeeds, reports a failure to the listener if one is set. */
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
         if (adListener != null) {
-            adListener.a(AdView.ERROR_CODE_NO_FILL);
+            adListener.onAdFailedToLoad(AdView.ERROR_CODE_NO_FILL);
         }
     }
 
     /** Whether an ad is loaded: always false. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the ad if loaded; since none ever loads, does nothing. */
-    public void b() {
+    public void show() {
     }
 }
