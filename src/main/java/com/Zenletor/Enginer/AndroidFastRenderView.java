@@ -52,7 +52,7 @@ public class AndroidFastRenderView extends SurfaceView implements Pausable,
 				deltaTime = 0.02f;
 			startTime = System.nanoTime();
 			game.graphics.setPaint(new a.a.c.a_2(0,0,0));
-			game.screen.onExit();
+			game.screen.onFrame();
 			// 更新游戏逻辑
 			if (running)
 				game.screen.update(deltaTime);

@@ -59,7 +59,7 @@ public final class AndroidGLGraphics implements Renderer {
 
 
 	@Override
-	public final boolean isInside(final float width, final float height) {
+	public final boolean prepareFrame(final float width, final float height) {
 		boolean flag = true;
 		if (gl != null) {
 			gl.glViewport(0, 0, view.getWidth(), view.getHeight());
@@ -163,7 +163,7 @@ public final class AndroidGLGraphics implements Renderer {
 	}
 
 	@Override
-	public final void drawRect(final float x, final float y, final float x2,
+	public final void drawLine(final float x, final float y, final float x2,
 			final float y2, final a.a.c.a_2 color) {
 		float sx = toScreenX(x);
 		float sy = toScreenY(y);
@@ -201,7 +201,7 @@ public final class AndroidGLGraphics implements Renderer {
 
 	@Override
 	public final void drawBitmapSource(BitmapSource bitmapSource, float x,
-			float y, float width, float height, int u1, int v1, int u2, int v2,
+			float y, float scaleX, float scaleY, int srcX, int srcY, int srcWidth, int srcHeight,
 			float degrees, float alpha, a.a.c.a_2 color) {
 		
 	}

@@ -36,10 +36,10 @@ public class AndroidGLRenderView extends GLSurfaceView implements
 		if (deltaTime >= 0.2f)
 			deltaTime = 0.2f;
 		lastFrameTime = System.nanoTime();
-		// isInside sets up the viewport and projection. It returns false until onSurfaceCreated
+		// prepareFrame sets up the viewport and projection. It returns false until onSurfaceCreated
 		// hands over the GL context, so no game work runs before then.
-		if (game.graphics.isInside(game.graphics.getWidth(), game.graphics.getHeight())&&(running) && game.screen != null) {
-				game.screen.onExit();
+		if (game.graphics.prepareFrame(game.graphics.getWidth(), game.graphics.getHeight())&&(running) && game.screen != null) {
+				game.screen.onFrame();
 				// 更新游戏逻辑
 				game.screen.update(deltaTime);
 				// 更新物理世界	

@@ -44,9 +44,9 @@ public abstract class AndroidGame extends Activity implements a.a.a.c,
 	/** 游戏界面对象 */
 	Screen screen;
 	/** 游戏入口对象 */
-	MenuScreen extent;
+	MenuScreen menuAssets;
 	/** 渲染工具对象 */
-	a.a.a.d physicsBody;
+	a.a.a.d debugDraw;
 	/** 游戏世界对象 */
 	a.a.d.k physicsWorld;
 	/** 游戏会话控制体 */
@@ -131,8 +131,8 @@ public abstract class AndroidGame extends Activity implements a.a.a.c,
 		// Physics is built only if physicsEnabled is already true at this point. Gravity is 9.8
 		// along negative y.
 		if (physicsEnabled) {
-			physicsBody = new ShapeRenderer(new a.a.c.f());
-			((ShapeRenderer) physicsBody).setGraphics(graphics);
+			debugDraw = new ShapeRenderer(new a.a.c.f());
+			((ShapeRenderer) debugDraw).setGraphics(graphics);
 			a.a.c.n Gravity = new a.a.c.n(0.0f, -9.8f);
 			physicsWorld = new a.a.d.k(Gravity);
 			physicsWorld.a();
@@ -140,11 +140,11 @@ public abstract class AndroidGame extends Activity implements a.a.a.c,
 			physicsWorld.b();
 			physicsWorld.d();
 			physicsWorld.e();
-			physicsWorld.a(physicsBody);
+			physicsWorld.a(debugDraw);
 			physicsWorld.a(this);
-			physics = new GameSession(physicsWorld, physicsBody);
+			physics = new GameSession(physicsWorld, debugDraw);
 		}
-		extent =new MenuScreen(this);
+		menuAssets =new MenuScreen(this);
 		// Only bitmap mode picks the start screen here. OpenGL mode waits for onSurfaceCreated,
 		// when a GL context exists.
 		if (renderMode == GameConstants.BITMAP) {
@@ -174,7 +174,7 @@ public abstract class AndroidGame extends Activity implements a.a.a.c,
 	public void onResume() {
 		super.onResume();
 		if (screen != null) {
-			screen.onDispose();
+			screen.onResume();
 		}
 		((Pausable) view).onResume();	
 		if (physicsEnabled) {
@@ -225,12 +225,12 @@ public abstract class AndroidGame extends Activity implements a.a.a.c,
 	public abstract void handleBack();	
 
 	@Override
-	public final MenuScreen getAssets2() {
-		return extent;
+	public final MenuScreen getMenuAssets() {
+		return menuAssets;
 	}
 
 	@Override
-	public final Graphics getGraphics() {
+	public final Graphics getInput() {
 		return input;
 	}
 
@@ -243,11 +243,10 @@ public abstract class AndroidGame extends Activity implements a.a.a.c,
 	}
 
 	/**
-	 * This returns the render mode, not a width. AnimatedSprite compares it with GameConstants to
-	 * choose its drawing path.
+	 * AnimatedSprite compares this with GameConstants to choose its drawing path.
 	 */
 	@Override
-	public final int getScreenWidth() {
+	public final int getRenderMode() {
 		return renderMode;
 	}
 
@@ -259,7 +258,7 @@ public abstract class AndroidGame extends Activity implements a.a.a.c,
 	 * Reports whether physics is enabled.
 	 */
 	@Override
-	public final boolean isRunning() {
+	public final boolean isPhysicsEnabled() {
 		return physicsEnabled;
 	}
 
@@ -272,7 +271,7 @@ public abstract class AndroidGame extends Activity implements a.a.a.c,
 	}
 
 	@Override
-	public final GameSession getAudio() {
+	public final GameSession getPhysics() {
 		return physics;
 	}
 
@@ -291,14 +290,14 @@ public abstract class AndroidGame extends Activity implements a.a.a.c,
 	}
 
 	/**
-	 * The incoming screen gets onDispose and then onExit before it becomes current. The outgoing
+	 * The incoming screen gets onResume and then onFrame before it becomes current. The outgoing
 	 * screen gets no call here.
 	 */
 	public final void setScreen(Screen screen) {
 		if (screen == null)
 			throw new IllegalArgumentException("Screen must not be null");
-		screen.onDispose();
-		screen.onExit();
+		screen.onResume();
+		screen.onFrame();
 		this.screen = screen;
 	}
 	public void AddSubView(View newView) {

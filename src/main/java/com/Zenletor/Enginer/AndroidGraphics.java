@@ -119,7 +119,7 @@ public final class AndroidGraphics implements com.Zenletor.Game.contracts.Render
     }
 
     @Override
-    public final void drawRect(float x1, float y1, float x2, float y2, a.a.c.a_2 color) {
+    public final void drawLine(float x1, float y1, float x2, float y2, a.a.c.a_2 color) {
         paint.setARGB(255, (int)(color.f * 255), (int)(color.g * 255), (int)(color.h * 255));
         // Draws a single line from (x1, y1) to (x2, y2) in centred world coordinates.
         canvas.drawLine(toScreenX(x1), toScreenY(y1), toScreenX(x2), toScreenY(y2), paint);
@@ -146,7 +146,7 @@ public final class AndroidGraphics implements com.Zenletor.Game.contracts.Render
     }
 
     @Override
-    public final boolean isInside(float x, float y) {
+    public final boolean prepareFrame(float width, float height) {
         return false;
     }
 
@@ -161,8 +161,8 @@ public final class AndroidGraphics implements com.Zenletor.Game.contracts.Render
     }
 
 	@Override
-	public final void drawSprite(int texture, float x, float y, float scaleX, float scaleY,
-			float srcX, float srcY, float srcWidth, float srcHeight,
-			float rotate, a.a.c.n offset, float alpha, a.a.c.a_2 color) {
+	public final void drawSprite(int texture, float x, float y, float width, float height,
+			float u1, float v1, float u2, float v2,
+			float rotate, a.a.c.n rotateCenter, float alpha, a.a.c.a_2 color) {
 	}
 }

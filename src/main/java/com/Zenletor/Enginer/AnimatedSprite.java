@@ -44,7 +44,7 @@ public class AnimatedSprite {
 		int col = (int) animationTime % columns;
 		int row = (int) animationTime / columns;
 		// 位图渲染
-		if(game.getScreenWidth() == GameConstants.BITMAP){
+		if(game.getRenderMode() == GameConstants.BITMAP){
 			if (texture != null) {			
 				int srcX = col * frameWidth;
 				int srcY = row * frameHeight;
@@ -55,7 +55,7 @@ public class AnimatedSprite {
 			}
 		}
 		// OpenGL 渲染
-		else if(game.getScreenWidth() == GameConstants.OPENGL){
+		else if(game.getRenderMode() == GameConstants.OPENGL){
 			float u1 = (float) col / columns;
 			// Texture coordinates run from 0 to 1. The row count is frameCount / columns in
 			// integer division, so frameCount should be a multiple of columns.

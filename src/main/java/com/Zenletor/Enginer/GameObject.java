@@ -24,9 +24,9 @@ public abstract class GameObject  extends AnimatedSprite {
     
     // Copies the physics body's screen position and rotation (in degrees) onto the sprite.
     public void update() {
-    	if (game.isRunning() && body != null) {
+    	if (game.isPhysicsEnabled() && body != null) {
 	    	a.a.c.n vector = body.d.a_3;
-	    	a.a.c.n screenVector = game.getAudio().renderer.a(vector);
+	    	a.a.c.n screenVector = game.getPhysics().debugDraw.a(vector);
 	    	x = screenVector.a_3;
 	    	y = screenVector.b;
 	    	// 3.14 approximates pi, so 1.57 gives 90 degrees.
@@ -39,8 +39,8 @@ public abstract class GameObject  extends AnimatedSprite {
     public final void clearTexture() {
         // If the game isn't running, the body stays attached and referenced; the texture is
         // cleared either way.
-        if (game.isRunning() && body != null) {
-	    	game.getAudio().world.a(body);
+        if (game.isPhysicsEnabled() && body != null) {
+	    	game.getPhysics().world.a(body);
 			body = null;
 		}
         texture = null;

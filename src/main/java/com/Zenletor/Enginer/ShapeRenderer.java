@@ -69,7 +69,7 @@ public final class ShapeRenderer extends d {
 			n vertex1 = a( p1 );
 			n vertex2 = a( p2 );
 			// Endpoints are truncated to whole units before drawing.
-			graphics.drawRect((int)vertex1.a_3, (int)vertex1.b, 
+			graphics.drawLine((int)vertex1.a_3, (int)vertex1.b, 
 					(int)vertex2.a_3, (int)vertex2.b, color );
 		}
 	}

@@ -4,23 +4,23 @@ import com.Zenletor.Game.contracts.Game;
 
 public abstract class SpriteFactory {
 	protected Game game;
-	private boolean disposed = false;
+	private boolean loaded = false;
 	
 	public SpriteFactory(Game game) {
 		this.game = game;
 	}
 	
-	public final AnimatedSprite createSprite( String fileName, int frameWidth, int frameHeight, int frameIndex, int frameCount ) {
+	public final AnimatedSprite createSprite( String fileName, int frameWidth, int frameHeight, int columns, int frameCount ) {
 		AnimatedSprite sprite = new AnimatedSprite();
         // Only one of texture or textureId is set, depending on the mode value. Any other value
         // leaves both unset.
-        if (game.getScreenWidth() == com.Zenletor.Game.contracts.GameConstants.BITMAP) {
+        if (game.getRenderMode() == com.Zenletor.Game.contracts.GameConstants.BITMAP) {
         	sprite.texture = game.getRenderer().loadBitmapSource(fileName, com.Zenletor.Game.contracts.PixmapFormat.ARGB8888);
-        } else if (game.getScreenWidth() == com.Zenletor.Game.contracts.GameConstants.OPENGL){
+        } else if (game.getRenderMode() == com.Zenletor.Game.contracts.GameConstants.OPENGL){
         	sprite.textureId = game.getRenderer().loadTexture(fileName);
         }
 		
-		sprite.columns = frameIndex;
+		sprite.columns = columns;
 		sprite.frameCount = frameCount;
 		sprite.frameWidth = frameWidth;
 		sprite.frameHeight = frameHeight;
@@ -30,14 +30,14 @@ public abstract class SpriteFactory {
 		return sprite;
 	}
 	
-	public final boolean isDisposed() {
-		return disposed;
+	public final boolean isLoaded() {
+		return loaded;
 	}
 	
 	/**
-	 * Only marks the factory as disposed; nothing is freed here.
+	 * Only marks the factory as loaded.
 	 */
-	public final void dispose() {
-		disposed = true;
+	public final void markLoaded() {
+		loaded = true;
 	}
 }

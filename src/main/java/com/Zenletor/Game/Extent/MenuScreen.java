@@ -81,8 +81,8 @@ public final class MenuScreen extends SpriteFactory {
 		groundSprite = createSprite("ground.png", 720, 1280, 1, 1);
 		settingsSprite = createSprite("settings.png", 128, 128, 1, 1);
 		noAdsButton = createSprite("noAdsBt.png", 128, 128, 1, 1);
-		// dispose() is called only after every createSprite call above has been made.
-		dispose();
+		// markLoaded() is called only after every createSprite call above has been made.
+		markLoaded();
 	}
 
 

@@ -9,22 +9,22 @@ import com.Zenletor.Game.Extent.MenuScreen;
  */
 public interface Game {
 
-	MenuScreen getAssets2();
+	MenuScreen getMenuAssets();
 
-	boolean isRunning();
+	boolean isPhysicsEnabled();
 
-	GameSession getAudio();
+	GameSession getPhysics();
 	
 	Screen getScreen();
 
-	Graphics getGraphics();
+	Graphics getInput();
 
 	Renderer getRenderer();
 
 	Screen getStartScreen();
 	
 	/**
-	 * Only width is exposed here. Height is available from Renderer.getHeight.
+	 * GameConstants.BITMAP or GameConstants.OPENGL.
 	 */
-	int getScreenWidth();
+	int getRenderMode();
 }

@@ -13,9 +13,9 @@ public interface Renderer {
 
     void setGl(GL10 gl10);
 
-    boolean isInside(float x, float y);
+    boolean prepareFrame(float width, float height);
 
-    void drawSprite(int textureId, float counterX, float counterY, float width, float height, float srcWidth, float srcHeight, float srcX, float srcY, float angle, n shape, float scale, a_2 colour);
+    void drawSprite(int textureId, float x, float y, float width, float height, float u1, float v1, float u2, float v2, float angle, n rotateCenter, float alpha, a_2 colour);
 
     /**
      * The returned texture id is what drawSprite takes as textureId. SplashScene stores it in
@@ -23,14 +23,14 @@ public interface Renderer {
      */
     int loadTexture(String fileName);
 
-    void drawRect(float counterX, float counterY, float coordX, float coordY, a_2 colour);
+    void drawLine(float x, float y, float x2, float y2, a_2 colour);
 
     /**
      * The result is what drawBitmapSource expects.
      */
-    BitmapSource loadBitmapSource(String filePath, int newId);
+    BitmapSource loadBitmapSource(String filePath, int format);
 
-    void drawBitmapSource(BitmapSource bitmapSource, float counterX, float counterY, float coordX, float coordY, int srcWidth, int srcHeight, int srcX, int srcY, float angle, float scale, a_2 colour);
+    void drawBitmapSource(BitmapSource bitmapSource, float x, float y, float scaleX, float scaleY, int srcX, int srcY, int srcWidth, int srcHeight, float angle, float alpha, a_2 colour);
 
     /**
      * Returns a texture id, as loadTexture does.
@@ -39,7 +39,7 @@ public interface Renderer {
 
     int getWidth();
 
-    void setPaint(a_2 color3f);
+    void setPaint(a_2 color);
 
     int getHeight();
 }

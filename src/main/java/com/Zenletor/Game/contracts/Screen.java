@@ -60,7 +60,7 @@ public abstract class Screen {
         // The name is copied. A null name throws here.
         this.name = new String(name);
         // Assets are read once at construction, so later changes in the game are not seen.
-        this.assets = game.getAssets2();
+        this.assets = game.getMenuAssets();
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class Screen {
 
     public abstract void onEnter();
 
-    public abstract void onExit();
+    public abstract void onFrame();
 
-    public abstract void onDispose();
+    public abstract void onResume();
 }

@@ -12,7 +12,7 @@ final class FacebookClickListener implements android.view.View.OnClickListener{
 	
 	@Override
 	public final void onClick(View view) {
-		this.parent.screen.game.getAssets2().screen.onMessage("Facebook");
+		this.parent.screen.game.getMenuAssets().screen.onMessage("Facebook");
 		
 		dialog.hide();
 		

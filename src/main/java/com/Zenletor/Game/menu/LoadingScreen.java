@@ -28,9 +28,9 @@ public final class LoadingScreen extends Screen {
 		addSprite(statusLayer); 
 		
 		
-		if(game.isRunning()){
-	     game.getAudio().getScene().clear();
-		 game.getAudio().getWorld().setGravity(new n(0.0f,-9.8f));
+		if(game.isPhysicsEnabled()){
+	     game.getPhysics().getScene().clear();
+		 game.getPhysics().getWorld().setGravity(new n(0.0f,-9.8f));
 		 }
 	   game.getAdManager().showBanner();
 	 
@@ -48,7 +48,7 @@ public final class LoadingScreen extends Screen {
 	}
 
 	@Override
-	public final void onExit() {
+	public final void onFrame() {
 		
 	}
 
@@ -59,7 +59,7 @@ public final class LoadingScreen extends Screen {
 		  
 			if (elapsed>0.2f) {
 				
-				if (!game.getAssets2().isDisposed()) {
+				if (!game.getMenuAssets().isLoaded()) {
 				    
 					// While permission is missing, the request and the menu are made once, not on
 					// every frame.
@@ -74,16 +74,16 @@ public final class LoadingScreen extends Screen {
 		            } else {
 		            
 		                game.getPlayer().contentHelper.queue.reload();
-		                game.getAssets2().loadAssets();
+		                game.getMenuAssets().loadAssets();
 		            }		
-				  assets=game.getAssets2();
+				  assets=game.getMenuAssets();
 				  assets.screen=new MainMenuScreen(game,game,"GameScreen");  
 				
 				} else {
 					
-					game.getAssets2().screen.onEnter();
+					game.getMenuAssets().screen.onEnter();
 					
-					game.setScreen(game.getAssets2().screen);
+					game.setScreen(game.getMenuAssets().screen);
 				}
 			
 				
@@ -91,7 +91,7 @@ public final class LoadingScreen extends Screen {
 		}
 
 	@Override
-	public final void onDispose() {
+	public final void onResume() {
 		
 	}
 

@@ -63,7 +63,7 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 	 boolean loaded=false;
 
 	@Override
-	public final void onExit() {
+	public final void onFrame() {
 
 		// Adds the downloaded ad banner as a button once it is ready
 		if(adLoader.loaded){
@@ -103,29 +103,29 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 		getOverlays().addAll(getSprites());
 		getSprites().clear();
 		
-		final Button2 playBackButton=new Button2(game,this,"PlayBack",game.getAssets2().backPlayButton,0.6f);
-		final Button2 playNextButton=new Button2(game,this,"PlayNext",game.getAssets2().nextButton,0.6f);
-		playButton=new Button2(game,this,"Play",game.getAssets2().playButton,1.5f);
+		final Button2 playBackButton=new Button2(game,this,"PlayBack",game.getMenuAssets().backPlayButton,0.6f);
+		final Button2 playNextButton=new Button2(game,this,"PlayNext",game.getMenuAssets().nextButton,0.6f);
+		playButton=new Button2(game,this,"Play",game.getMenuAssets().playButton,1.5f);
 		
 		player.contentHelper.queue.shuffle=(Boolean) player.stateHolder.get(PlayerPreferenceKeys.randomMode);
 		player.contentHelper.queue.repeat=(Boolean) player.stateHolder.get(PlayerPreferenceKeys.repeatMode);
 		rated=(Boolean) player.stateHolder.get(PlayerPreferenceKeys.rated);
-		randomButton=new ToggleButton(game,this,"RandomNextSong",game.getAssets2().randomModeButton);
+		randomButton=new ToggleButton(game,this,"RandomNextSong",game.getMenuAssets().randomModeButton);
 		randomButton.setChecked(player.contentHelper.queue.shuffle);
-	    repeatButton=new ToggleButton(game,this,"RepeatNextSong",game.getAssets2().repeatModeButton);
+	    repeatButton=new ToggleButton(game,this,"RepeatNextSong",game.getMenuAssets().repeatModeButton);
 	    repeatButton.setChecked(player.contentHelper.queue.repeat);
 	    
 	    songPanel =new AdditiveGlowEffect(game,this);
 	    visualizer=new GlowEffect(game,this);
 	           new PlainEffect(game,this);
 	  
-	    final Button2 songsButton=new Button2(game,this,"SongsSubList",game.getAssets2().songButton,0.6f);
-	    final Button2 aeSettingsButton=new Button2(game,this,"AESettings",game.getAssets2().settingsButton,0.6f);
-	    final Button2 changePresetButton=new Button2(game,this,"ChangePresetAE",game.getAssets2().swapThemeButton,0.6f);
-	    final Button2 playlistButton=new Button2(game,this,"Playlist",game.getAssets2().reloadPlaylistButton,0.8f);
-	    final Button2 shutdownButton=new Button2(game,this,"Shutdown",game.getAssets2().shutdownButton,1.2f);
-	    final Button2 proButton=new Button2(game,this,"No Ads",game.getAssets2().noAdsButton,0.8f);
-    	final Button2 settingsButton=new Button2(game,this,"Settings",game.getAssets2().settingsSprite,0.6f);
+	    final Button2 songsButton=new Button2(game,this,"SongsSubList",game.getMenuAssets().songButton,0.6f);
+	    final Button2 aeSettingsButton=new Button2(game,this,"AESettings",game.getMenuAssets().settingsButton,0.6f);
+	    final Button2 changePresetButton=new Button2(game,this,"ChangePresetAE",game.getMenuAssets().swapThemeButton,0.6f);
+	    final Button2 playlistButton=new Button2(game,this,"Playlist",game.getMenuAssets().reloadPlaylistButton,0.8f);
+	    final Button2 shutdownButton=new Button2(game,this,"Shutdown",game.getMenuAssets().shutdownButton,1.2f);
+	    final Button2 proButton=new Button2(game,this,"No Ads",game.getMenuAssets().noAdsButton,0.8f);
+    	final Button2 settingsButton=new Button2(game,this,"Settings",game.getMenuAssets().settingsSprite,0.6f);
 	   
 	    effectButton=new EffectButton(game,this,player.resourceManager.presetIndex);
 	    player.resourceManager.setListener(effectButton);
@@ -185,7 +185,7 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 }
 
 	@Override
-	public final void onDispose() {
+	public final void onResume() {
 		
 		player.connector.withPlayer(new UpdateButtonsCallback(this));
  	}

@@ -12,7 +12,7 @@ final class MoreClickListener implements android.view.View.OnClickListener{
 	
 	@Override
 	public final void onClick(View view) {	
-		this.parent.screen.game.getAssets2().screen.onMessage("More");
+		this.parent.screen.game.getMenuAssets().screen.onMessage("More");
 		
 		dialog.hide();
 	}

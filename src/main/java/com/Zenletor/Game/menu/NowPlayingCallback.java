@@ -16,11 +16,11 @@ import com.Zenletor.Game.Extra.PlayerService.PlayerControl;
 			screen.currentSong = binder.getCurrentSong();
 			
            if ( binder.isPlaying() ) {
-        	   screen.playButton.textureId = screen.game.getAssets2().pauseButton.textureId;
+        	   screen.playButton.textureId = screen.game.getMenuAssets().pauseButton.textureId;
         	   
         	   screen.songPanel.startFade(); screen.visualizer.startFade();
            } else {
-        	   screen.playButton.textureId = screen.game.getAssets2().playButton.textureId;
+        	   screen.playButton.textureId = screen.game.getMenuAssets().playButton.textureId;
         	   
         	   screen.songPanel.stopFade(); screen.visualizer.stopFade();
            }

@@ -12,7 +12,7 @@ final class PermissionGrantedCallback implements PermissionCallback{
 	public final void onGranted() {
 		 
 		screen.game.getPlayer().contentHelper.queue.reload();
-        screen.game.getAssets2().loadAssets();
+        screen.game.getMenuAssets().loadAssets();
         
 	}
 

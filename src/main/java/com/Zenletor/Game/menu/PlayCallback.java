@@ -17,9 +17,9 @@ final class  PlayCallback implements PlayerCallback{
 	  binder.togglePlay();
 		  
 	   if ( binder.isPlaying() ) 
-		   screen.playButton.copyFrom(screen.game.getAssets2().pauseButton);	  
+		   screen.playButton.copyFrom(screen.game.getMenuAssets().pauseButton);	  
 	   else 
-		   screen.playButton.copyFrom(screen.game.getAssets2().playButton);		   
+		   screen.playButton.copyFrom(screen.game.getMenuAssets().playButton);		   
 	 
 	}
 

@@ -12,7 +12,7 @@ final class RateClickListener implements android.view.View.OnClickListener{
 	
 	@Override
 	public final void onClick(View view) {
-		this.parent.screen.game.getAssets2().screen.onMessage("Rate");
+		this.parent.screen.game.getMenuAssets().screen.onMessage("Rate");
 		
 		dialog.hide();
 		

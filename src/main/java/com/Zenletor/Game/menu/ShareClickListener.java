@@ -12,7 +12,7 @@ final class ShareClickListener implements android.view.View.OnClickListener{
 	
 	@Override
 	public final void onClick(View view) {
-		this.parent.screen.game.getAssets2().screen.onMessage("Share");
+		this.parent.screen.game.getMenuAssets().screen.onMessage("Share");
 		
 		dialog.hide();
 	}

@@ -13,9 +13,9 @@ final class UpdateButtonsCallback implements PlayerCallback{
 	public final void onPlayerReady(PlayerControl player) {
 	
 		if(player.isPlaying())
-		screen.playButton.copyFrom(screen.game.getAssets2().pauseButton);
+		screen.playButton.copyFrom(screen.game.getMenuAssets().pauseButton);
 	  else
-		screen.playButton.copyFrom(screen.game.getAssets2().playButton);
+		screen.playButton.copyFrom(screen.game.getMenuAssets().playButton);
 		
 	}
 

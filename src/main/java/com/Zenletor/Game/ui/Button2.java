@@ -20,7 +20,7 @@ public class Button2 extends TouchButton {
 
 	@Override
 	protected void onRelease() {
-		if (!game.getGraphics().isPressed())
+		if (!game.getInput().isPressed())
 			scene.onMessage(name);
 	}
 }

@@ -21,7 +21,7 @@ public final class TextRenderer {
 	 * Draws the text centred on (x, y), each character one cell wide at the given scale.
 	 */
 	public void drawText(String text, float x, float y, float scale, a_2 colour, float alpha) {
-		glyph.copyFrom(game.getAssets2().fontSprite);
+		glyph.copyFrom(game.getMenuAssets().fontSprite);
 		float advance = glyph.frameWidth * scale;
 		float left = x - advance * (text.length() - 1) / 2.0f;
 		glyph.scaleX = scale;

@@ -53,7 +53,7 @@ public class TouchButton extends GameObject {
 	 */
 	@Override
 	public void tick(float deltaTime) {
-		Graphics input = game.getGraphics();
+		Graphics input = game.getInput();
 		float tx = input.getX();
 		float ty = input.getY();
 		if (input.isPressed() && (!released || !wasPressed) && left - padding < tx && tx < right + padding

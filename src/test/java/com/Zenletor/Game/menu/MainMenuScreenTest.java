@@ -71,7 +71,7 @@ public class MainMenuScreenTest {
 		d.tap("Play");
 		assertTrue(HostPlayer.service.isPlaying());
 		Host.frame(d.game);
-		assertEquals(d.game.getAssets2().pauseButton.textureId, menu.playButton.textureId);
+		assertEquals(d.game.getMenuAssets().pauseButton.textureId, menu.playButton.textureId);
 		float angle = menu.visualizer.angle;
 		Host.frame(d.game);
 		assertTrue("the glow spins while playing", menu.visualizer.angle > angle);
@@ -84,7 +84,7 @@ public class MainMenuScreenTest {
 
 		d.tap("Play");
 		assertFalse(HostPlayer.service.isPlaying());
-		assertEquals(d.game.getAssets2().playButton.textureId, menu.playButton.textureId);
+		assertEquals(d.game.getMenuAssets().playButton.textureId, menu.playButton.textureId);
 	}
 
 	@Test

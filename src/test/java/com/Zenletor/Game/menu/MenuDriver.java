@@ -53,7 +53,7 @@ public final class MenuDriver {
 	int glyphsAt(float glY) {
 		int n = 0;
 		for (FakeGL.Draw d : Host.gl.frame())
-			if (d.texture == game.getAssets2().fontSprite.textureId && Math.abs(d.y - glY) < 12) n++;
+			if (d.texture == game.getMenuAssets().fontSprite.textureId && Math.abs(d.y - glY) < 12) n++;
 		return n;
 	}
 }

@@ -62,24 +62,24 @@ public class StartTest {
 		assertEquals(580, drawn.y, 0.5f);
 
 		MainMenuScreen menu = d.toMenu();
-		assertTrue(d.game.getAssets2().isDisposed());
+		assertTrue(d.game.getMenuAssets().isLoaded());
 		assertEquals(6, HostPlayer.app.contentHelper.queue.tracks.size());
 		assertEquals("Blue Hour", HostPlayer.service.getCurrentSong().title);
 		assertFalse(HostPlayer.service.isPlaying());
-		assertEquals(menu.game.getAssets2().playButton.textureId, menu.playButton.textureId);
+		assertEquals(menu.game.getMenuAssets().playButton.textureId, menu.playButton.textureId);
 	}
 
 	@Test
 	public void touchReachesInputInCentredYUpCoordinates() {
 		MenuDriver d = new MenuDriver();
 		d.touch(MotionEvent.ACTION_DOWN, 100, 200);
-		assertTrue(d.game.getGraphics().isPressed());
-		assertEquals(100, d.game.getGraphics().getX(), 2);
-		assertEquals(200, d.game.getGraphics().getY(), 2);
+		assertTrue(d.game.getInput().isPressed());
+		assertEquals(100, d.game.getInput().getX(), 2);
+		assertEquals(200, d.game.getInput().getY(), 2);
 		d.touch(MotionEvent.ACTION_UP, -300, -500);
-		assertFalse(d.game.getGraphics().isPressed());
-		assertEquals(-300, d.game.getGraphics().getX(), 2);
-		assertEquals(-500, d.game.getGraphics().getY(), 2);
+		assertFalse(d.game.getInput().isPressed());
+		assertEquals(-300, d.game.getInput().getX(), 2);
+		assertEquals(-500, d.game.getInput().getY(), 2);
 	}
 
 	@Test
@@ -90,7 +90,7 @@ public class StartTest {
 		List<Object> screens = new ArrayList<>();
 		for (int i = 0; i < 5; i++) {
 			Host.frame(d.game);
-			screens.add(d.game.getAssets2().screen);
+			screens.add(d.game.getMenuAssets().screen);
 		}
 		int requests = 0;
 		for (Intent i; (i = shadowOf(d.game).getNextStartedActivity()) != null; )
@@ -101,7 +101,7 @@ public class StartTest {
 	}
 
 	@Test
-	public void drawRectGivesBothEndsTheColourAndFullAlpha() {
+	public void drawLineGivesBothEndsTheColourAndFullAlpha() {
 		MenuDriver d = new MenuDriver();
 		List<Float> colours = new ArrayList<>();
 		GL10 probe = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
@@ -115,7 +115,7 @@ public class StartTest {
 					return null;
 				});
 		d.game.getRenderer().setGl(probe);
-		d.game.getRenderer().drawRect(-100, 0, 100, 50, new a.a.c.a_2(0.25f, 0.5f, 0.75f));
+		d.game.getRenderer().drawLine(-100, 0, 100, 50, new a.a.c.a_2(0.25f, 0.5f, 0.75f));
 		assertEquals(List.of(0.25f, 0.5f, 0.75f, 1f, 0.25f, 0.5f, 0.75f, 1f), colours);
 	}
 

@@ -9,7 +9,7 @@ public final class AdditiveGlowEffect extends GameObject {
 	
 	public AdditiveGlowEffect(Game game, Screen scene) {
 		super(game, scene);
-		copyFrom(game.getAssets2().cloudSprite);
+		copyFrom(game.getMenuAssets().cloudSprite);
 		x = 0.0f;
 		y = 120.0f;
 		zIndex = 100000;

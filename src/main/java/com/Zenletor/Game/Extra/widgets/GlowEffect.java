@@ -9,7 +9,7 @@ public final class GlowEffect extends GameObject {
 	
 	public GlowEffect(Game game, Screen scene) {
 		super(game, scene);
-		copyFrom(game.getAssets2().skySprite);
+		copyFrom(game.getMenuAssets().skySprite);
 		x = 0.0f;
 		y = 120.0f;
 		zIndex = 10000;

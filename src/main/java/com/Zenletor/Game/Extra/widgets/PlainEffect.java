@@ -7,7 +7,7 @@ import com.Zenletor.Game.contracts.Screen;
 public final class PlainEffect extends GameObject {
 	public PlainEffect(Game game, Screen scene) {
 		super(game, scene);
-		copyFrom(game.getAssets2().groundSprite);
+		copyFrom(game.getMenuAssets().groundSprite);
 		x = 0.0f;
 		y = 0.0f;
 		zIndex = 1;

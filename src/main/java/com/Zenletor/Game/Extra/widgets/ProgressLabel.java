@@ -22,7 +22,7 @@ public final class ProgressLabel extends TouchButton {
 	
 	public ProgressLabel(Game game, Screen scene, String name, float startX, float endX, Player player) {
 		super(game, scene, name);
-		copyFrom(game.getAssets2().starSprite);
+		copyFrom(game.getMenuAssets().starSprite);
 		renderCoords(frameWidth, frameHeight);
 		padding = 30.0f;
 		

@@ -23,9 +23,9 @@ final class ProgressUpdater implements PlayerCallback {
         }
         owner.setPosition(mSvc.getPosition());
 
-        if (game.getGraphics().isPressed()) {
-            float x = game.getGraphics().getX();
-            float y = game.getGraphics().getY();
+        if (game.getInput().isPressed()) {
+            float x = game.getInput().getX();
+            float y = game.getInput().getY();
             if (owner.seeking) {
                 // Dragging the knob seeks within the current song
                 mSvc.isPlaying();
