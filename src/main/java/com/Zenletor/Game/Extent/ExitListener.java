@@ -22,7 +22,7 @@ final class ExitListener extends LoadCallback {
 		
 		System.out.println("Exit!");
 		
-		PlaybackQueue playbackQueue = startup.activity.getPlayer().contentHelper.queue;
+		PlaybackQueue playbackQueue = startup.activity.getPlayer().playbackSession.queue;
 		
 		// Each list is cleared and then set to null. Nothing may read these queue fields
 		// afterwards, or it will throw NullPointerException.

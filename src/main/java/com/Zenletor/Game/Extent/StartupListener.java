@@ -22,9 +22,9 @@ final class StartupListener implements PlayerCallback {
 	@Override
 	public final void onPlayerReady(final PlayerControl ctrl) {
 
-		 activity.getPlayer().stateHolder.put(PlayerPreferenceKeys.randomMode, activity.getPlayer().contentHelper.queue.shuffle);
-		 activity.getPlayer().stateHolder.put(PlayerPreferenceKeys.repeatMode, activity.getPlayer().contentHelper.queue.repeat);
-		 activity.getPlayer().stateHolder.put(PlayerPreferenceKeys.currentSongPos, activity.getPlayer().contentHelper.queue.queueIndex);						
+		 activity.getPlayer().preferences.put(PlayerPreferenceKeys.randomMode, activity.getPlayer().playbackSession.queue.shuffle);
+		 activity.getPlayer().preferences.put(PlayerPreferenceKeys.repeatMode, activity.getPlayer().playbackSession.queue.repeat);
+		 activity.getPlayer().preferences.put(PlayerPreferenceKeys.currentSongPos, activity.getPlayer().playbackSession.queue.queueIndex);						
 		 // The ExitListener is set before unbind() is called on the same connector.
 		 activity.getPlayer().connector.setSettings(new ExitListener(this));
 		 activity.getPlayer().connector.unbind();

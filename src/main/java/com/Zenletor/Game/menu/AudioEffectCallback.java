@@ -11,7 +11,7 @@ final class AudioEffectCallback implements PlayerCallback{
 	  @Override
 	  public final void onPlayerReady(PlayerControl binder) {
 	  
-          if(binder.isShuffling()){screen.player.resourceManager.loadSettings();
+          if(binder.hasEffects()){screen.player.equalizerSettings.loadSettings();
           screen.loaded=true;
           }
 	 

@@ -14,7 +14,7 @@ final class ChangePresetCallback implements PlayerCallback{
 	@Override
 	public final void onPlayerReady(PlayerControl binder) {
 		
-		if(binder.isShuffling())screen.player.resourceManager.nextPreset();
+		if(binder.hasEffects())screen.player.equalizerSettings.nextPreset();
 		else
 		screen.game.showMessage("The effect is not loaded!"+"Let restart your device!", 1);
 		

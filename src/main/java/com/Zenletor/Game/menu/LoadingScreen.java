@@ -42,9 +42,9 @@ public final class LoadingScreen extends Screen {
 	   tips[5]="If you love my app,plz help me share my app to your "+"friends by touch to share button on screen.Thank you so much! :)";
 	    
 	      // Shows the next tip in turn and stores the following index
-	      int nIndex=Math.max(((Integer) game.getPlayer().stateHolder.get(PlayerPreferenceKeys.indexTip)).intValue(),0)%tipCount;
+	      int nIndex=Math.max(((Integer) game.getPlayer().preferences.get(PlayerPreferenceKeys.indexTip)).intValue(),0)%tipCount;
 		  game.showMessage(tips[nIndex], 1);
-		  game.getPlayer().stateHolder.put(PlayerPreferenceKeys.indexTip,Integer.valueOf(nIndex+1));	    
+		  game.getPlayer().preferences.put(PlayerPreferenceKeys.indexTip,Integer.valueOf(nIndex+1));	    
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public final class LoadingScreen extends Screen {
 		        		
 		            } else {
 		            
-		                game.getPlayer().contentHelper.queue.reload();
+		                game.getPlayer().playbackSession.queue.reload();
 		                game.getMenuAssets().loadAssets();
 		            }		
 				  assets=game.getMenuAssets();

@@ -107,13 +107,13 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 		final Button2 playNextButton=new Button2(game,this,"PlayNext",game.getMenuAssets().nextButton,0.6f);
 		playButton=new Button2(game,this,"Play",game.getMenuAssets().playButton,1.5f);
 		
-		player.contentHelper.queue.shuffle=(Boolean) player.stateHolder.get(PlayerPreferenceKeys.randomMode);
-		player.contentHelper.queue.repeat=(Boolean) player.stateHolder.get(PlayerPreferenceKeys.repeatMode);
-		rated=(Boolean) player.stateHolder.get(PlayerPreferenceKeys.rated);
+		player.playbackSession.queue.shuffle=(Boolean) player.preferences.get(PlayerPreferenceKeys.randomMode);
+		player.playbackSession.queue.repeat=(Boolean) player.preferences.get(PlayerPreferenceKeys.repeatMode);
+		rated=(Boolean) player.preferences.get(PlayerPreferenceKeys.rated);
 		randomButton=new ToggleButton(game,this,"RandomNextSong",game.getMenuAssets().randomModeButton);
-		randomButton.setChecked(player.contentHelper.queue.shuffle);
+		randomButton.setChecked(player.playbackSession.queue.shuffle);
 	    repeatButton=new ToggleButton(game,this,"RepeatNextSong",game.getMenuAssets().repeatModeButton);
-	    repeatButton.setChecked(player.contentHelper.queue.repeat);
+	    repeatButton.setChecked(player.playbackSession.queue.repeat);
 	    
 	    songPanel =new AdditiveGlowEffect(game,this);
 	    visualizer=new GlowEffect(game,this);
@@ -127,8 +127,8 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 	    final Button2 proButton=new Button2(game,this,"No Ads",game.getMenuAssets().noAdsButton,0.8f);
     	final Button2 settingsButton=new Button2(game,this,"Settings",game.getMenuAssets().settingsSprite,0.6f);
 	   
-	    effectButton=new EffectButton(game,this,player.resourceManager.presetIndex);
-	    player.resourceManager.setListener(effectButton);
+	    effectButton=new EffectButton(game,this,player.equalizerSettings.presetIndex);
+	    player.equalizerSettings.setListener(effectButton);
 	    
 	    
 	    addSprite(playButton);
@@ -168,7 +168,7 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 	    infoPanel=new ProgressLabel(game,this,"",-game.getRenderer().getWidth()/2+150,game.getRenderer().getWidth()/2-150,player);
 	    
 	    final SongSelectCallback songSelectCallback=new SongSelectCallback(this);
-	    selectedIndex=(Integer) player.stateHolder.get(PlayerPreferenceKeys.currentSongPos);
+	    selectedIndex=(Integer) player.preferences.get(PlayerPreferenceKeys.currentSongPos);
 	       player.connector.withPlayer(songSelectCallback);
 	              
 	       game.getAdManager().loadInterstitial();
@@ -273,23 +273,23 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 				else
 				if(event.equalsIgnoreCase("RandomNextSong")){
 		           
-					 player.contentHelper.queue.shuffle=!player.contentHelper.queue.shuffle;		        	
-			         randomButton.setChecked(player.contentHelper.queue.shuffle);
-		        	 player.contentHelper.queue.shuffle=randomButton.isChecked();
+					 player.playbackSession.queue.shuffle=!player.playbackSession.queue.shuffle;		        	
+			         randomButton.setChecked(player.playbackSession.queue.shuffle);
+		        	 player.playbackSession.queue.shuffle=randomButton.isChecked();
 		        	
 		        	 }
 				else
 				if(event.equalsIgnoreCase("RepeatNextSong")){
 					
-					 player.contentHelper.queue.repeat=!player.contentHelper.queue.repeat;
-			         repeatButton.setChecked(player.contentHelper.queue.repeat);
-			         player.contentHelper.queue.repeat=repeatButton.isChecked();
+					 player.playbackSession.queue.repeat=!player.playbackSession.queue.repeat;
+			         repeatButton.setChecked(player.playbackSession.queue.repeat);
+			         player.playbackSession.queue.repeat=repeatButton.isChecked();
 			         
 				}
 		        else
                 if(event.equalsIgnoreCase("SongsSubList")){
-                	   player.contentHelper.queue.spare.clear();
-                	   player.contentHelper.queue.spare.addAll(player.contentHelper.queue.tracks);
+                	   player.playbackSession.queue.spare.clear();
+                	   player.playbackSession.queue.spare.addAll(player.playbackSession.queue.tracks);
                 	   
 				           Intent intent = new Intent(game, SongsSubList.class);
 				           

@@ -17,7 +17,7 @@ final class OpenSettingsCallback implements PlayerCallback{
 		@Override
 		public final void onPlayerReady(PlayerControl binder) {
 			
-			if(binder.isShuffling()){
+			if(binder.hasEffects()){
 			Intent i = new Intent(screen.game, SettingsActivity.class);
 	        screen.game.startActivityForResult(i,0);
 			}

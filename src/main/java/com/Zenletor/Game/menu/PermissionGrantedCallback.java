@@ -11,7 +11,7 @@ final class PermissionGrantedCallback implements PermissionCallback{
 	@Override
 	public final void onGranted() {
 		 
-		screen.game.getPlayer().contentHelper.queue.reload();
+		screen.game.getPlayer().playbackSession.queue.reload();
         screen.game.getMenuAssets().loadAssets();
         
 	}

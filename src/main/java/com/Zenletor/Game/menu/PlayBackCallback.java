@@ -16,7 +16,7 @@ import com.Zenletor.Game.Extra.audio.Track;
 		@Override
 		public final void onPlayerReady(PlayerControl binder) {
 			
-			Track track=screen.player.contentHelper.queue.previous();
+			Track track=screen.player.playbackSession.queue.previous();
 			if( track != null ){
 	            
 			   binder.play(track);

@@ -13,7 +13,7 @@ final class  PlayNextCallback implements PlayerCallback{
 		@Override
 		public final void onPlayerReady(PlayerControl binder) {
 
-			Track track = screen.player.contentHelper.queue.next();
+			Track track = screen.player.playbackSession.queue.next();
 			 
 			if( track != null )
 				

@@ -14,7 +14,7 @@ final class RateOkListener implements DialogInterface.OnClickListener{
 	public final void onClick(DialogInterface dialog, int id) {
                rateRunnable.screen.openMarket();
 		    rateRunnable.screen.rated=true;
-		    rateRunnable.screen.player.stateHolder.put(PlayerPreferenceKeys.rated,Boolean.valueOf(rateRunnable.screen.rated));
+		    rateRunnable.screen.player.preferences.put(PlayerPreferenceKeys.rated,Boolean.valueOf(rateRunnable.screen.rated));
 			rateRunnable.screen.game.handleBack();
 		
 	}

@@ -19,11 +19,11 @@ final class SongSelectCallback implements PlayerCallback{
 					
 					 if ( binder.getCurrentSong() != null ){
 	                         
-						 screen.player.contentHelper.queue.syncIndices(binder.getCurrentSong());	
+						 screen.player.playbackSession.queue.syncIndices(binder.getCurrentSong());	
 						 
 					 }else{
 						 // Restores the last saved song position, an index into the play queue, clamped to it
-						 List tracks = screen.player.contentHelper.queue.queue ;
+						 List tracks = screen.player.playbackSession.queue.queue ;
 					     
 						 if( tracks.size() > 0 ){
 
@@ -31,7 +31,7 @@ final class SongSelectCallback implements PlayerCallback{
 					      screen.selectedIndex = Math.max(screen.selectedIndex , 0);
 					      
 					      screen.currentSong = (Track) tracks.get(screen.selectedIndex);
-					      screen.player.contentHelper.queue.syncIndices(screen.currentSong);
+					      screen.player.playbackSession.queue.syncIndices(screen.currentSong);
 					    
 					      
 					      binder.prepare();

@@ -89,7 +89,7 @@ public class MainMenuScreenTest {
 
 	@Test
 	public void shuffleAndRepeatToggles() {
-		PlaybackQueue queue = HostPlayer.app.contentHelper.queue;
+		PlaybackQueue queue = HostPlayer.app.playbackSession.queue;
 		d.tap("RandomNextSong");
 		d.tap("RepeatNextSong");
 		assertTrue(queue.shuffle && queue.repeat);
@@ -104,7 +104,7 @@ public class MainMenuScreenTest {
 	public void buttonsOpenTheirScreensAndLinks() {
 		d.tap("SongsSubList");
 		assertEquals(SongsSubList.class.getName(), nextStarted());
-		assertEquals(6, HostPlayer.app.contentHelper.queue.spare.size());
+		assertEquals(6, HostPlayer.app.playbackSession.queue.spare.size());
 		d.tap("Playlist");
 		assertEquals(ListActivity.class.getName(), nextStarted());
 		d.tap("AESettings");
@@ -129,11 +129,11 @@ public class MainMenuScreenTest {
 
 	@Test
 	public void presetButtonStepsThePresetAndTheLabelShowsIt() {
-		assertEquals("Strong Bass", HostPlayer.app.resourceManager.getMessage());
+		assertEquals("Strong Bass", HostPlayer.app.equalizerSettings.getMessage());
 		d.tap("ChangePresetAE");
-		assertEquals(1, HostPlayer.app.resourceManager.presetIndex);
-		assertEquals("Normal Bass", HostPlayer.app.resourceManager.getMessage());
-		assertEquals(1, HostPlayer.app.stateHolder.get(PlayerPreferenceKeys.audioPreset));
+		assertEquals(1, HostPlayer.app.equalizerSettings.presetIndex);
+		assertEquals("Normal Bass", HostPlayer.app.equalizerSettings.getMessage());
+		assertEquals(1, HostPlayer.app.preferences.get(PlayerPreferenceKeys.audioPreset));
 		Host.frame(d.game);
 		assertEquals("NormalBass".length(), d.glyphsAt(640 + (2 - 7) * 1280 / 15f));
 	}

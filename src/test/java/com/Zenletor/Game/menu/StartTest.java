@@ -52,7 +52,7 @@ public class StartTest {
 		MenuDriver d = new MenuDriver();
 		assertTrue(d.game.getScreen() instanceof LoadingScreen);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Maybe the 3D effect"));
-		assertEquals(1, HostPlayer.app.stateHolder.get(PlayerPreferenceKeys.indexTip));
+		assertEquals(1, HostPlayer.app.preferences.get(PlayerPreferenceKeys.indexTip));
 
 		Host.frame(d.game);
 		SplashScene logo = (SplashScene) d.game.getScreen().getSprites().get(0);
@@ -63,7 +63,7 @@ public class StartTest {
 
 		MainMenuScreen menu = d.toMenu();
 		assertTrue(d.game.getMenuAssets().isLoaded());
-		assertEquals(6, HostPlayer.app.contentHelper.queue.tracks.size());
+		assertEquals(6, HostPlayer.app.playbackSession.queue.tracks.size());
 		assertEquals("Blue Hour", HostPlayer.service.getCurrentSong().title);
 		assertFalse(HostPlayer.service.isPlaying());
 		assertEquals(menu.game.getMenuAssets().playButton.textureId, menu.playButton.textureId);
@@ -133,7 +133,7 @@ public class StartTest {
 		ContentResolver cr = HostPlayer.app.getContentResolver();
 		MediaQuery.replacePlaylistTracks(cr, MediaQuery.getOrCreatePlaylistId(cr, "\0Now Playing..."),
 				MediaQuery.queryTracks(cr, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "album=?", new String[] {"Night Roads"}));
-		HostPlayer.app.stateHolder.put(PlayerPreferenceKeys.currentSongPos, 1);
+		HostPlayer.app.preferences.put(PlayerPreferenceKeys.currentSongPos, 1);
 		MenuDriver d = new MenuDriver();
 		d.toMenu();
 		assertEquals("Steel River", HostPlayer.service.getCurrentSong().title);

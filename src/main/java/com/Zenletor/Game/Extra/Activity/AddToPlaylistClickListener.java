@@ -92,10 +92,10 @@ final class AddToPlaylistClickListener implements DialogInterface.OnClickListene
 	    MediaQuery.replacePlaylistTracks(this.listActivity.contentResolver, l, localList);
 	    // The cached playlists are re-queried and sorted, then the adapter is refilled so the list
 	    // shows the change.
-	    this.listActivity.player.contentHelper.queue.playlists.clear();
-	    this.listActivity.player.contentHelper.queue.playlists = MediaQuery.queryPlaylists(this.listActivity.contentResolver);
-	    PlaybackQueue.sortPlaylists(this.listActivity.player.contentHelper.queue.playlists);
+	    this.listActivity.player.playbackSession.queue.playlists.clear();
+	    this.listActivity.player.playbackSession.queue.playlists = MediaQuery.queryPlaylists(this.listActivity.contentResolver);
+	    PlaybackQueue.sortPlaylists(this.listActivity.player.playbackSession.queue.playlists);
 	    this.listActivity.playlistsAdapter.clear();
-	    this.listActivity.playlistsAdapter.addSongs(this.listActivity.player.contentHelper.queue.playlists);
+	    this.listActivity.playlistsAdapter.addSongs(this.listActivity.player.playbackSession.queue.playlists);
 	  }
 	}

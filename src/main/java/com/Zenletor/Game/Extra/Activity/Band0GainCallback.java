@@ -18,11 +18,11 @@ final class Band0GainCallback implements PlayerCallback {
     public final void onPlayerReady(PlayerControl playercontrol) {
         SettingsActivity.markChanged(listener.settings);
         if (listener.settings.touched) {
-            int low = playercontrol.getVisualizer().getMaxBandLevel();
-            playercontrol.getVisualizer().setBandLevel((short) 0, (short) (listener.settings.eq1Progress.getProgress() - low));
-            listener.settings.eq1Value.setText(playercontrol.getVisualizer().getBandLevel((short) 0) / 100 + " dB");
-            short i = playercontrol.getVisualizer().getCurrentPreset();
-            String s = playercontrol.getVisualizer().getPresetName(i);
+            int low = playercontrol.getEqualizerEffect().getMaxBandLevel();
+            playercontrol.getEqualizerEffect().setBandLevel((short) 0, (short) (listener.settings.eq1Progress.getProgress() - low));
+            listener.settings.eq1Value.setText(playercontrol.getEqualizerEffect().getBandLevel((short) 0) / 100 + " dB");
+            short i = playercontrol.getEqualizerEffect().getCurrentPreset();
+            String s = playercontrol.getEqualizerEffect().getPresetName(i);
             listener.settings.eqPresets.setText(s);
         }
     }

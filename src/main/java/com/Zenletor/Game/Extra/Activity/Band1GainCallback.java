@@ -18,11 +18,11 @@ final class Band1GainCallback implements PlayerCallback {
     public final void onPlayerReady(PlayerControl playercontrol) {
         SettingsActivity.markChanged(listener.settings);
         if (listener.settings.touched) {
-            int low = playercontrol.getVisualizer().getMaxBandLevel();
-            playercontrol.getVisualizer().setBandLevel((short) 1, (short) (listener.settings.eq2Progress.getProgress() - low));
-            listener.settings.eq2Value.setText(playercontrol.getVisualizer().getBandLevel((short) 1) / 100 + " dB");
-            short i = playercontrol.getVisualizer().getCurrentPreset();
-            String s = playercontrol.getVisualizer().getPresetName(i);
+            int low = playercontrol.getEqualizerEffect().getMaxBandLevel();
+            playercontrol.getEqualizerEffect().setBandLevel((short) 1, (short) (listener.settings.eq2Progress.getProgress() - low));
+            listener.settings.eq2Value.setText(playercontrol.getEqualizerEffect().getBandLevel((short) 1) / 100 + " dB");
+            short i = playercontrol.getEqualizerEffect().getCurrentPreset();
+            String s = playercontrol.getEqualizerEffect().getPresetName(i);
             listener.settings.eqPresets.setText(s);
         }
     }

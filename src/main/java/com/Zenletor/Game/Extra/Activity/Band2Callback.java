@@ -21,17 +21,17 @@ final class Band2Callback implements com.Zenletor.Game.Extra.PlayerService.Playe
         
         if(!parent.activity.touched) return;
         
-        // The bar's progress is offset by the visualizer's maximum band level before it is written
+        // The bar's progress is offset by the equalizer's maximum band level before it is written
         // to the band.
-        int rate = player.getVisualizer().getMaxBandLevel();
-        player.getVisualizer().setBandLevel((short)2, (short)(parent.activity.eq3Progress.getProgress() - rate));
+        int rate = player.getEqualizerEffect().getMaxBandLevel();
+        player.getEqualizerEffect().setBandLevel((short)2, (short)(parent.activity.eq3Progress.getProgress() - rate));
         // Band levels are shown in hundredths of a dB; integer division truncates, e.g. 1500 gives
         // "15 dB", -250 gives "-2 dB".
-        parent.activity.eq3Value.setText((player.getVisualizer().getBandLevel((short)2) / 100) + " dB");
+        parent.activity.eq3Value.setText((player.getEqualizerEffect().getBandLevel((short)2) / 100) + " dB");
         
         // Show the name of the current preset
-        preset = player.getVisualizer().getCurrentPreset();
-        presetName = player.getVisualizer().getPresetName(preset);
+        preset = player.getEqualizerEffect().getCurrentPreset();
+        presetName = player.getEqualizerEffect().getPresetName(preset);
         parent.activity.eqPresets.setText(presetName);
     }
 

@@ -22,15 +22,15 @@ final class Band3Callback implements com.Zenletor.Game.Extra.PlayerService.Playe
 
         if(!parent.activity.touched) return;
 
-        // The bar's progress is offset by the visualizer's maximum band level before it is written.
-        int rate = player.getVisualizer().getMaxBandLevel();
-        player.getVisualizer().setBandLevel((short)3, (short)(parent.activity.eq4Progress.getProgress() - rate));
+        // The bar's progress is offset by the equalizer's maximum band level before it is written.
+        int rate = player.getEqualizerEffect().getMaxBandLevel();
+        player.getEqualizerEffect().setBandLevel((short)3, (short)(parent.activity.eq4Progress.getProgress() - rate));
         // Level is in hundredths of a dB and truncated, e.g. 1500 gives "15 dB".
-        parent.activity.eq4Value.setText((player.getVisualizer().getBandLevel((short)3) / 100) + " dB");
+        parent.activity.eq4Value.setText((player.getEqualizerEffect().getBandLevel((short)3) / 100) + " dB");
 
         // Show the name of the current preset
-        preset = player.getVisualizer().getCurrentPreset();
-        presetName = player.getVisualizer().getPresetName(preset);
+        preset = player.getEqualizerEffect().getCurrentPreset();
+        presetName = player.getEqualizerEffect().getPresetName(preset);
         parent.activity.eqPresets.setText(presetName);
     }
 

@@ -17,13 +17,13 @@ final class Band4GainCallback implements PlayerCallback {
     @Override
     public final void onPlayerReady(PlayerControl playercontrol) {
         if (listener.settings.touched) {
-            int low = playercontrol.getVisualizer().getMaxBandLevel();
-            playercontrol.getVisualizer().setBandLevel((short) 4, (short) (listener.settings.eq5Progress.getProgress() - low));
-            listener.settings.eq5Value.setText(playercontrol.getVisualizer().getBandLevel((short) 4) / 100 + " dB");
+            int low = playercontrol.getEqualizerEffect().getMaxBandLevel();
+            playercontrol.getEqualizerEffect().setBandLevel((short) 4, (short) (listener.settings.eq5Progress.getProgress() - low));
+            listener.settings.eq5Value.setText(playercontrol.getEqualizerEffect().getBandLevel((short) 4) / 100 + " dB");
 
             // The preset label is re-read after the band is set.
-            short i = playercontrol.getVisualizer().getCurrentPreset();
-            String s = playercontrol.getVisualizer().getPresetName(i);
+            short i = playercontrol.getEqualizerEffect().getCurrentPreset();
+            String s = playercontrol.getEqualizerEffect().getPresetName(i);
             listener.settings.eqPresets.setText(s);
         }
     }

@@ -19,7 +19,7 @@ final class BassToggleCallback implements PlayerCallback {
     @Override
     public final void onPlayerReady(PlayerControl playercontrol) {
         parent.settings.bbEnabled = value;
-        playercontrol.getEqualizer().getBassBoost().setEnabled(parent.settings.bbEnabled);
+        playercontrol.getBassBoostEffect().getBassBoost().setEnabled(parent.settings.bbEnabled);
         if (!parent.settings.bbEnabled)
             parent.settings.bbProgress.setVisibility(4);
         else

@@ -18,7 +18,7 @@ final class DecayCallback implements PlayerCallback {
     public final void onPlayerReady(PlayerControl playercontrol) {
         if (listener.settings.touched) {
             listener.settings.rvDecayTime = 100 + listener.settings.rvDecayTimeProgress.getProgress();
-            playercontrol.getPlaylistManager().getReverb().setDecayTime(listener.settings.rvDecayTime);
+            playercontrol.getReverbEffect().getReverb().setDecayTime(listener.settings.rvDecayTime);
             listener.settings.rvDecayTimeValue.setText("" + listener.settings.rvDecayTime);
         }
     }

@@ -149,7 +149,7 @@ public class ListActivity extends Activity {
 				songsListView.setAdapter(songsAdapter);
 				songsListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 				// Each list is filled once, here, from the player's shared playback queue.
-				songsAdapter.addItems(player.contentHelper.queue.tracks);
+				songsAdapter.addItems(player.playbackSession.queue.tracks);
 				songsListView.setOnItemClickListener(new SongClickListener(this));
 				songsListView.setOnItemLongClickListener(new SongLongClickListener(ListActivity.this));
 
@@ -161,7 +161,7 @@ public class ListActivity extends Activity {
 				foldersAdapter = new AlbumAdapter2(ListActivity.this, folders);
 				foldersListView.setAdapter(foldersAdapter);
 				foldersListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-				foldersAdapter.addItems(player.contentHelper.queue.folders);
+				foldersAdapter.addItems(player.playbackSession.queue.folders);
 				foldersListView.setOnItemClickListener(new CollectionClickListener(ListActivity.this));
 				foldersListView.setOnItemLongClickListener(new CollectionLongClickListener(ListActivity.this));
 
@@ -172,7 +172,7 @@ public class ListActivity extends Activity {
 				albumsAdapter = new AlbumAdapter(ListActivity.this, albums);
 				albumsListView.setAdapter(albumsAdapter);
 				albumsListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-				albumsAdapter.addAlbums(player.contentHelper.queue.albums);
+				albumsAdapter.addAlbums(player.playbackSession.queue.albums);
 				albumsListView.setOnItemClickListener(new AlbumClickListener(this));
 				albumsListView.setOnItemLongClickListener(new AlbumLongClickListener(ListActivity.this));
 
@@ -184,7 +184,7 @@ public class ListActivity extends Activity {
 				artistsAdapter = new ArtistAdapter(ListActivity.this, artists);
 				artistsListView.setAdapter(artistsAdapter);
 				artistsListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-				artistsAdapter.addItems(player.contentHelper.queue.artists);
+				artistsAdapter.addItems(player.playbackSession.queue.artists);
 				artistsListView.setOnItemClickListener(new ArtistClickListener(this));
 				artistsListView.setOnItemLongClickListener(new ArtistLongClickListener(ListActivity.this));
 
@@ -196,7 +196,7 @@ public class ListActivity extends Activity {
 				genresAdapter = new GenreAdapter(ListActivity.this, genres);
 				genresListView.setAdapter(genresAdapter);
 				genresListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-				genresAdapter.addItems(player.contentHelper.queue.genres);
+				genresAdapter.addItems(player.playbackSession.queue.genres);
 				genresListView.setOnItemClickListener(new GenreClickListener(this));
 				genresListView.setOnItemLongClickListener(new AlbumLongClickListener2(ListActivity.this));
 
@@ -208,7 +208,7 @@ public class ListActivity extends Activity {
 				playlistsAdapter = new SongListAdapter(ListActivity.this, playlists);
 				playlistsListView.setAdapter(playlistsAdapter);
 				playlistsListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-				playlistsAdapter.addSongs(player.contentHelper.queue.playlists);
+				playlistsAdapter.addSongs(player.playbackSession.queue.playlists);
 				playlistsListView.setOnItemClickListener(new AlbumClickListener2(ListActivity.this));
 				playlistsListView.setOnItemLongClickListener(new GenreLongClickListener(ListActivity.this));
 
@@ -305,7 +305,7 @@ public class ListActivity extends Activity {
 			// queue's current order.
 			menu.add(1, v.getId(), 0, newPlaylistLabel);
 
-			List playlists = player.contentHelper.queue.playlists;
+			List playlists = player.playbackSession.queue.playlists;
 
 			if (playlists.size() > 0) {
 				for (int i = 0; i < playlists.size(); i++)
@@ -393,7 +393,7 @@ public class ListActivity extends Activity {
 				// The list is built only when the chosen title matches a playlist name ignoring
 				// case.
 				List list = null;
-				List playlists = player.contentHelper.queue.playlists;
+				List playlists = player.playbackSession.queue.playlists;
 
 				if (playlists.size() > 0) {
 					for (int i = 0; i < playlists.size(); i++) {
@@ -476,12 +476,12 @@ public class ListActivity extends Activity {
 							// This is the same list the loop is walking, so clearing it ends the
 							// loop after this match. The queue then receives a freshly queried
 							// list.
-							player.contentHelper.queue.playlists.clear();
-							player.contentHelper.queue.playlists = MediaQuery
+							player.playbackSession.queue.playlists.clear();
+							player.playbackSession.queue.playlists = MediaQuery
 									.queryPlaylists(contentResolver);
-							PlaybackQueue.sortPlaylists(player.contentHelper.queue.playlists);
+							PlaybackQueue.sortPlaylists(player.playbackSession.queue.playlists);
 							playlistsAdapter.clear();
-							playlistsAdapter.addSongs(player.contentHelper.queue.playlists);
+							playlistsAdapter.addSongs(player.playbackSession.queue.playlists);
 
 							// The leading \0 is part of the title being compared.
 							if (item.getTitle().toString()
@@ -505,7 +505,7 @@ public class ListActivity extends Activity {
 		if(playlistsAdapter != null)
 		{
 			playlistsAdapter.clear();
-			playlistsAdapter.addSongs(player.contentHelper.queue.playlists);	
+			playlistsAdapter.addSongs(player.playbackSession.queue.playlists);	
 		}
 		super.onResume();		
 	}
@@ -570,7 +570,7 @@ public class ListActivity extends Activity {
 	 */
 	void playTrack(Track track) {
 
-		player.contentHelper.queue.playQueue(songsAdapter.getAllItems(), track);
+		player.playbackSession.queue.playQueue(songsAdapter.getAllItems(), track);
 		player.connector.withPlayer(new SongQueueCallback(this,track));
 		finish();
 	}
@@ -583,8 +583,8 @@ public class ListActivity extends Activity {
 		}
 
 		// spare is cleared and refilled with this item's tracks just before SongsSubList starts.
-		player.contentHelper.queue.spare.clear();
-		player.contentHelper.queue.spare.addAll(selectedAlbum.songs);
+		player.playbackSession.queue.spare.clear();
+		player.playbackSession.queue.spare.addAll(selectedAlbum.songs);
 
 		Intent intent = new Intent(this, SongsSubList.class);
 		startActivityForResult(intent, requestCode);
@@ -598,8 +598,8 @@ public class ListActivity extends Activity {
 			PlaybackQueue.sortByTitle(selectedGenre.songs);
 		}
 
-		player.contentHelper.queue.spare.clear();
-		player.contentHelper.queue.spare.addAll(selectedGenre.songs);
+		player.playbackSession.queue.spare.clear();
+		player.playbackSession.queue.spare.addAll(selectedGenre.songs);
 
 		Intent intent = new Intent(this, SongsSubList.class);
 		startActivityForResult(intent, requestCode);
@@ -613,8 +613,8 @@ public class ListActivity extends Activity {
 			PlaybackQueue.sortByTitle(selectedArtist.songs);
 		}
 
-		player.contentHelper.queue.spare.clear();
-		player.contentHelper.queue.spare.addAll(selectedArtist.songs);
+		player.playbackSession.queue.spare.clear();
+		player.playbackSession.queue.spare.addAll(selectedArtist.songs);
 
 		Intent intent = new Intent(this, SongsSubList.class);
 		startActivityForResult(intent, requestCode);
@@ -628,8 +628,8 @@ public class ListActivity extends Activity {
 			PlaybackQueue.sortByTitle(selectedPlaylist.songs);
 		}
 
-		player.contentHelper.queue.spare.clear();
-		player.contentHelper.queue.spare.addAll(selectedPlaylist.songs);
+		player.playbackSession.queue.spare.clear();
+		player.playbackSession.queue.spare.addAll(selectedPlaylist.songs);
 		
 		Intent intent = new Intent(this, SongsSubList.class);
 		// Only playlists pass their id on to SongsSubList.
@@ -640,8 +640,8 @@ public class ListActivity extends Activity {
 
 	// Folders already carry their songs, so no query is needed
 	void openFolder(Folder selectedFolder) {
-		player.contentHelper.queue.spare.clear();
-		player.contentHelper.queue.spare.addAll(selectedFolder.tracks);
+		player.playbackSession.queue.spare.clear();
+		player.playbackSession.queue.spare.addAll(selectedFolder.tracks);
 		startActivityForResult(new Intent(this, SongsSubList.class), requestCode);
 	}
 

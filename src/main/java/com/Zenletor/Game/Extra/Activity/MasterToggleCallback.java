@@ -13,14 +13,14 @@ final class MasterToggleCallback implements PlayerCallback {
     }
 
     /**
-     * Runs whether or not touched is set. It stores the flag and applies it to the getVisualizer
+     * Runs whether or not touched is set. It stores the flag and applies it to the equalizer
      * effect. It then shows or hides the preset label and all five band bars together, while the
      * dB and frequency labels stay as they are.
      */
     @Override
     public final void onPlayerReady(PlayerControl playercontrol) {
         parent.settings.eqEnabled = value;
-        playercontrol.getVisualizer().getEqualizer().setEnabled(parent.settings.eqEnabled);
+        playercontrol.getEqualizerEffect().getEqualizer().setEnabled(parent.settings.eqEnabled);
         if (!parent.settings.eqEnabled) {
             parent.settings.eqPresets.setVisibility(4);
             parent.settings.eq1Progress.setVisibility(4);

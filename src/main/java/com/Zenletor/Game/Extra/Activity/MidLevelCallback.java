@@ -11,14 +11,14 @@ final class MidLevelCallback implements PlayerCallback {
     }
 
     /**
-     * vtProgress is passed straight through as the getLyrics strength. The label echoes the value
+     * vtProgress is passed straight through as the virtualizer strength. The label echoes the value
      * read back, not the bar.
      */
     @Override
     public final void onPlayerReady(PlayerControl playercontrol) {
         if (listener.settings.touched) {
-            playercontrol.getLyrics().setStrength((short) listener.settings.vtProgress.getProgress());
-            listener.settings.vtValue.setText((new StringBuilder()).append((int) playercontrol.getLyrics().getStrength()).toString());
+            playercontrol.getVirtualizerEffect().setStrength((short) listener.settings.vtProgress.getProgress());
+            listener.settings.vtValue.setText((new StringBuilder()).append((int) playercontrol.getVirtualizerEffect().getStrength()).toString());
         }
     }
 }

@@ -20,7 +20,7 @@ final class MidToggleCallback implements PlayerCallback {
     public final void onPlayerReady(PlayerControl playercontrol) {
         if (parent.settings.touched) {
             parent.settings.effect3DEnabled = value;
-            playercontrol.getPlaylistManager().getReverb().setEnabled(parent.settings.effect3DEnabled);
+            playercontrol.getReverbEffect().getReverb().setEnabled(parent.settings.effect3DEnabled);
             if (!parent.settings.effect3DEnabled)
                 parent.settings.rvDecayTimeProgress.setVisibility(4);
             else

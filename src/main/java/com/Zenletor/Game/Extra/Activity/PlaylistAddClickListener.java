@@ -57,10 +57,10 @@ final class PlaylistAddClickListener implements android.content.DialogInterface.
 
         // Clearing first also empties any other holder of the old list before the new list
         // replaces it.
-        songList.player.contentHelper.queue.playlists.clear();
-        songList.player.contentHelper.queue.playlists = MediaQuery.queryPlaylists(songList.contentResolver);
+        songList.player.playbackSession.queue.playlists.clear();
+        songList.player.playbackSession.queue.playlists = MediaQuery.queryPlaylists(songList.contentResolver);
         // Reloaded playlists are sorted again because they come back in query order.
-        PlaybackQueue.sortPlaylists(songList.player.contentHelper.queue.playlists);
+        PlaybackQueue.sortPlaylists(songList.player.playbackSession.queue.playlists);
     }
 
     final SongsSubList songList;

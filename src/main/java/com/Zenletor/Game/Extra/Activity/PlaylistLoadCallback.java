@@ -17,8 +17,8 @@ final class PlaylistLoadCallback implements PlayerCallback {
     public final void onPlayerReady(PlayerControl playercontrol) {
         // Loads the tracks of the library's first playlist; get(0) throws if there are no
         // playlists.
-        List list = MediaQuery.queryPlaylistTracks(activity.contentResolver, (Playlist) activity.player.contentHelper.queue.playlists.get(0));
+        List list = MediaQuery.queryPlaylistTracks(activity.contentResolver, (Playlist) activity.player.playbackSession.queue.playlists.get(0));
         // The player's current song is passed with the new list.
-        activity.player.contentHelper.queue.playQueue(list, playercontrol.getCurrentSong());
+        activity.player.playbackSession.queue.playQueue(list, playercontrol.getCurrentSong());
     }
 }

@@ -20,9 +20,9 @@ final class PlaylistRefreshCallback implements com.Zenletor.Game.Extra.PlayerSer
     @Override
     public void onPlayerReady(PlayerControl player) {
         // playlists must hold at least one entry, or get(0) throws.
-        List<Track> trackList = MediaQuery.queryPlaylistTracks(list.contentResolver, (Playlist)list.player.contentHelper.queue.playlists.get(0));
+        List<Track> trackList = MediaQuery.queryPlaylistTracks(list.contentResolver, (Playlist)list.player.playbackSession.queue.playlists.get(0));
         // The current song is passed along with the new track list.
-        list.player.contentHelper.queue.playQueue(trackList, player.getCurrentSong());
+        list.player.playbackSession.queue.playQueue(trackList, player.getCurrentSong());
     }
 
     final SongsSubList list;

@@ -29,9 +29,9 @@ final class RemoveSongClickListener implements android.content.DialogInterface.O
 
         // Clearing first also empties any other holder of the old list before the new list
         // replaces it.
-        list.player.contentHelper.queue.playlists.clear();
-        list.player.contentHelper.queue.playlists = MediaQuery.queryPlaylists(list.contentResolver);
-        PlaybackQueue.sortPlaylists(list.player.contentHelper.queue.playlists);
+        list.player.playbackSession.queue.playlists.clear();
+        list.player.playbackSession.queue.playlists = MediaQuery.queryPlaylists(list.contentResolver);
+        PlaybackQueue.sortPlaylists(list.player.playbackSession.queue.playlists);
 
         // Rows are reloaded from the provider so the list matches the playlist after the delete.
         list.adapter.clear();

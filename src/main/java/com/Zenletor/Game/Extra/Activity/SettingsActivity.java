@@ -53,15 +53,15 @@ public class SettingsActivity extends Activity {
 	boolean eqEnabled = true;
 	int eqPreset = 0;
 	
-	int reverbDelay = 600;
-	int reverbMode = 0;
-    int reverbDecay = 200;
-    int reverbRoom = 400;
-    int reverbLevel = 100;
-    int reverbDensity = 500;
+	int eq1Level = 600;
+	int eq2Level = 0;
+    int eq3Level = 200;
+    int eq4Level = 400;
+    int eq5Level = 100;
+    int bbLevel = 500;
 	
 	boolean bbEnabled = true;
-	int bbLevel = 300;
+	int vtLevel = 300;
 
 	boolean vtEnabled = true;
  

@@ -17,57 +17,57 @@ final class SettingsRefreshCallback implements PlayerCallback {
     @Override
     public final void onPlayerReady(PlayerControl playercontrol) {
         if (settings.touched) {
-            settings.eqEnable.setChecked(playercontrol.getVisualizer().getEqualizer().getEnabled());
-            short i = playercontrol.getVisualizer().getCurrentPreset();
-            String s = playercontrol.getVisualizer().getPresetName(i);
+            settings.eqEnable.setChecked(playercontrol.getEqualizerEffect().getEqualizer().getEnabled());
+            short i = playercontrol.getEqualizerEffect().getCurrentPreset();
+            String s = playercontrol.getEqualizerEffect().getPresetName(i);
             settings.eqPresets.setText(s);
 
             // getCenterFreq is divided by one million and shown as a double, so 60000000 gives
             // "60.0 kHz".
-            settings.eq1Frequency.setText(playercontrol.getVisualizer().getCenterFreq((short) 0) / 1E06 + " kHz");
-            int j1 = playercontrol.getVisualizer().getMaxBandLevel();
+            settings.eq1Frequency.setText(playercontrol.getEqualizerEffect().getCenterFreq((short) 0) / 1E06 + " kHz");
+            int j1 = playercontrol.getEqualizerEffect().getMaxBandLevel();
             // Bars span 0 to 3000 and sit at offset plus level. An offset of 1500 and a level of
             // -300 give progress 1200, shown as "-3 dB".
             settings.eq1Progress.setMax(3000);
-            settings.eq1Progress.setProgress(j1 + playercontrol.getVisualizer().getBandLevel((short) 0));
-            settings.eq1Value.setText(playercontrol.getVisualizer().getBandLevel((short) 0) / 100 + " dB");
+            settings.eq1Progress.setProgress(j1 + playercontrol.getEqualizerEffect().getBandLevel((short) 0));
+            settings.eq1Value.setText(playercontrol.getEqualizerEffect().getBandLevel((short) 0) / 100 + " dB");
 
-            settings.eq2Frequency.setText(playercontrol.getVisualizer().getCenterFreq((short) 1) / 1E06 + " kHz");
-            int k1 = playercontrol.getVisualizer().getMaxBandLevel();
+            settings.eq2Frequency.setText(playercontrol.getEqualizerEffect().getCenterFreq((short) 1) / 1E06 + " kHz");
+            int k1 = playercontrol.getEqualizerEffect().getMaxBandLevel();
             settings.eq2Progress.setMax(3000);
-            settings.eq2Progress.setProgress(k1 + playercontrol.getVisualizer().getBandLevel((short) 1));
-            settings.eq2Value.setText(playercontrol.getVisualizer().getBandLevel((short) 1) / 100 + " dB");
+            settings.eq2Progress.setProgress(k1 + playercontrol.getEqualizerEffect().getBandLevel((short) 1));
+            settings.eq2Value.setText(playercontrol.getEqualizerEffect().getBandLevel((short) 1) / 100 + " dB");
 
-            settings.eq3Frequency.setText(playercontrol.getVisualizer().getCenterFreq((short) 2) / 1E06 + " kHz");
-            int l1 = playercontrol.getVisualizer().getMaxBandLevel();
+            settings.eq3Frequency.setText(playercontrol.getEqualizerEffect().getCenterFreq((short) 2) / 1E06 + " kHz");
+            int l1 = playercontrol.getEqualizerEffect().getMaxBandLevel();
             settings.eq3Progress.setMax(3000);
-            settings.eq3Progress.setProgress(l1 + playercontrol.getVisualizer().getBandLevel((short) 2));
-            settings.eq3Value.setText(playercontrol.getVisualizer().getBandLevel((short) 2) / 100 + " dB");
+            settings.eq3Progress.setProgress(l1 + playercontrol.getEqualizerEffect().getBandLevel((short) 2));
+            settings.eq3Value.setText(playercontrol.getEqualizerEffect().getBandLevel((short) 2) / 100 + " dB");
 
-            settings.eq4Frequency.setText(playercontrol.getVisualizer().getCenterFreq((short) 3) / 1E06 + " kHz");
-            int i2 = playercontrol.getVisualizer().getMaxBandLevel();
+            settings.eq4Frequency.setText(playercontrol.getEqualizerEffect().getCenterFreq((short) 3) / 1E06 + " kHz");
+            int i2 = playercontrol.getEqualizerEffect().getMaxBandLevel();
             settings.eq4Progress.setMax(3000);
-            settings.eq4Progress.setProgress(i2 + playercontrol.getVisualizer().getBandLevel((short) 3));
-            settings.eq4Value.setText(playercontrol.getVisualizer().getBandLevel((short) 3) / 100 + " dB");
+            settings.eq4Progress.setProgress(i2 + playercontrol.getEqualizerEffect().getBandLevel((short) 3));
+            settings.eq4Value.setText(playercontrol.getEqualizerEffect().getBandLevel((short) 3) / 100 + " dB");
 
-            settings.eq5Frequency.setText(playercontrol.getVisualizer().getCenterFreq((short) 4) / 1E06 + " kHz");
-            int j2 = playercontrol.getVisualizer().getMaxBandLevel();
+            settings.eq5Frequency.setText(playercontrol.getEqualizerEffect().getCenterFreq((short) 4) / 1E06 + " kHz");
+            int j2 = playercontrol.getEqualizerEffect().getMaxBandLevel();
             settings.eq5Progress.setMax(3000);
-            settings.eq5Progress.setProgress(j2 + playercontrol.getVisualizer().getBandLevel((short) 4));
-            settings.eq5Value.setText(playercontrol.getVisualizer().getBandLevel((short) 4) / 100 + " dB");
+            settings.eq5Progress.setProgress(j2 + playercontrol.getEqualizerEffect().getBandLevel((short) 4));
+            settings.eq5Value.setText(playercontrol.getEqualizerEffect().getBandLevel((short) 4) / 100 + " dB");
 
-            settings.bbEnable.setChecked(playercontrol.getEqualizer().getBassBoost().getEnabled());
-            settings.bbValue.setText((new StringBuilder()).append((int) playercontrol.getEqualizer().getStrength()).toString());
+            settings.bbEnable.setChecked(playercontrol.getBassBoostEffect().getBassBoost().getEnabled());
+            settings.bbValue.setText((new StringBuilder()).append((int) playercontrol.getBassBoostEffect().getStrength()).toString());
             // The bar max and the bbMaxValue text are both 1000 and must be changed together. The
             // same holds for vt below.
             settings.bbProgress.setMax(1000);
-            settings.bbProgress.setProgress(playercontrol.getEqualizer().getStrength());
+            settings.bbProgress.setProgress(playercontrol.getBassBoostEffect().getStrength());
             settings.bbMaxValue.setText("1000");
 
-            settings.vtEnable.setChecked(playercontrol.getLyrics().getVirtualizer().getEnabled());
-            settings.vtValue.setText((new StringBuilder()).append((int) playercontrol.getLyrics().getStrength()).toString());
+            settings.vtEnable.setChecked(playercontrol.getVirtualizerEffect().getVirtualizer().getEnabled());
+            settings.vtValue.setText((new StringBuilder()).append((int) playercontrol.getVirtualizerEffect().getStrength()).toString());
             settings.vtProgress.setMax(1000);
-            settings.vtProgress.setProgress(playercontrol.getLyrics().getStrength());
+            settings.vtProgress.setProgress(playercontrol.getVirtualizerEffect().getStrength());
             settings.vtMaxValue.setText("1000");
 
             // Uses the cached effect3DEnabled rather than reading the player, unlike the three
@@ -75,18 +75,18 @@ final class SettingsRefreshCallback implements PlayerCallback {
             settings.effect3DEnable.setChecked(settings.effect3DEnabled);
 
             // Probe the largest supported decay time, then restore the current one
-            int k2 = playercontrol.getPlaylistManager().getReverb().getDecayTime();
+            int k2 = playercontrol.getReverbEffect().getReverb().getDecayTime();
             // k2 is restored before progress is read, so the bar shows the current time and not
             // the probe value.
-            playercontrol.getPlaylistManager().getReverb().setDecayTime(20000);
-            int l2 = playercontrol.getPlaylistManager().getReverb().getDecayTime();
-            playercontrol.getPlaylistManager().getReverb().setDecayTime(k2);
+            playercontrol.getReverbEffect().getReverb().setDecayTime(20000);
+            int l2 = playercontrol.getReverbEffect().getReverb().getDecayTime();
+            playercontrol.getReverbEffect().getReverb().setDecayTime(k2);
             // Bar values are decay time minus 100. A read-back of 7000 gives a max of 6900, and a
             // current time of 1000 gives progress 900.
             settings.rvDecayTimeProgress.setMax(l2 - 100);
-            settings.rvDecayTimeProgress.setProgress(-100 + playercontrol.getPlaylistManager().getReverb().getDecayTime());
-            settings.rvDecayTimeValue.setText("" + playercontrol.getPlaylistManager().getReverb().getDecayTime());
-            settings.rvDecayTime = playercontrol.getPlaylistManager().getReverb().getDecayTime();
+            settings.rvDecayTimeProgress.setProgress(-100 + playercontrol.getReverbEffect().getReverb().getDecayTime());
+            settings.rvDecayTimeValue.setText("" + playercontrol.getReverbEffect().getReverb().getDecayTime());
+            settings.rvDecayTime = playercontrol.getReverbEffect().getReverb().getDecayTime();
 
             // Visibility follows the cached flags, not the player. INVISIBLE (4) keeps the layout
             // space, which GONE would not.

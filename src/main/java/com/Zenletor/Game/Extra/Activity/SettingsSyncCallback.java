@@ -11,17 +11,17 @@ final class SettingsSyncCallback implements PlayerCallback {
     }
 
     /**
-     * touched is overwritten with isShuffling(). The four enabled flags are copied from the player
+     * touched is overwritten with hasEffects(). The four enabled flags are copied from the player
      * only when that is true, and otherwise keep their old values.
      */
     @Override
     public final void onPlayerReady(PlayerControl playercontrol) {
-	settings.touched = playercontrol.isShuffling();
+	settings.touched = playercontrol.hasEffects();
 	if (settings.touched) {
-	    settings.eqEnabled = playercontrol.getVisualizer().getEqualizer().getEnabled();
-	    settings.bbEnabled = playercontrol.getEqualizer().getBassBoost().getEnabled();
-	    settings.vtEnabled = playercontrol.getLyrics().getVirtualizer().getEnabled();
-	    settings.effect3DEnabled = playercontrol.getPlaylistManager().getReverb().getEnabled();
+	    settings.eqEnabled = playercontrol.getEqualizerEffect().getEqualizer().getEnabled();
+	    settings.bbEnabled = playercontrol.getBassBoostEffect().getBassBoost().getEnabled();
+	    settings.vtEnabled = playercontrol.getVirtualizerEffect().getVirtualizer().getEnabled();
+	    settings.effect3DEnabled = playercontrol.getReverbEffect().getReverb().getEnabled();
 	}
     }
 }

@@ -91,7 +91,7 @@ public class SongsSubList extends Activity {
 	      songListView.setAdapter(adapter);
 	      songListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 	      // Filled from queue.spare regardless of playlistId.
-	      adapter.addItems(player.contentHelper.queue.spare);
+	      adapter.addItems(player.playbackSession.queue.spare);
 	      
 	      songListView.setOnItemClickListener(new SongClickListener2(this));
 	      songListView.setOnItemLongClickListener(new SongLongClickListener2(this));
@@ -106,7 +106,7 @@ public class SongsSubList extends Activity {
 	 */
 	final void selectSong(Track t)
 	  {
-	    this.player.contentHelper.queue.playQueue(this.adapter.getAllItems(), t);
+	    this.player.playbackSession.queue.playQueue(this.adapter.getAllItems(), t);
 	    this.player.connector.withPlayer(new PlaySongCallback(this, t));
 	    setResult(2);
 	    finish();
@@ -135,7 +135,7 @@ public class SongsSubList extends Activity {
 	      // The new-playlist entry comes first, then one entry per existing playlist in list
 	      // order.
 	      paramContextMenu.add(1, paramView.getId(), 0, this.newPlaylistLabel);
-	      List localList = this.player.contentHelper.queue.playlists;
+	      List localList = this.player.playbackSession.queue.playlists;
 	      if (localList.size() > 0)
 	      {
 	        int i = 0;
@@ -216,7 +216,7 @@ public class SongsSubList extends Activity {
 	        }
 	        else
 	        {
-	          List localList = this.player.contentHelper.queue.playlists;
+	          List localList = this.player.playbackSession.queue.playlists;
 	          if (localList.size() > 0)
 	          {
 
@@ -231,9 +231,9 @@ public class SongsSubList extends Activity {
 			                MediaQuery.replacePlaylistTracks(this.contentResolver, l, localTracks);
 			                // After each write the cached playlist list is rebuilt from the
 			                // content resolver and re-sorted.
-			                this.player.contentHelper.queue.playlists.clear();
-			                this.player.contentHelper.queue.playlists = MediaQuery.queryPlaylists(this.contentResolver);
-			                PlaybackQueue.sortPlaylists(this.player.contentHelper.queue.playlists);
+			                this.player.playbackSession.queue.playlists.clear();
+			                this.player.playbackSession.queue.playlists = MediaQuery.queryPlaylists(this.contentResolver);
+			                PlaybackQueue.sortPlaylists(this.player.playbackSession.queue.playlists);
 			                // Only the playlist titled "\0Now Playing..." posts a refresh to the
 			                // player.
 			                if (paramMenuItem.getTitle().toString().equalsIgnoreCase("\0Now Playing...")) {

@@ -17,8 +17,8 @@ final class TrebleLevelCallback implements PlayerCallback {
     @Override
     public final void onPlayerReady(PlayerControl playercontrol) {
         if (listener.settings.touched) {
-            playercontrol.getEqualizer().setStrength((short) listener.settings.bbProgress.getProgress());
-            listener.settings.bbValue.setText((new StringBuilder()).append((int) playercontrol.getEqualizer().getStrength()).toString());
+            playercontrol.getBassBoostEffect().setStrength((short) listener.settings.bbProgress.getProgress());
+            listener.settings.bbValue.setText((new StringBuilder()).append((int) playercontrol.getBassBoostEffect().getStrength()).toString());
         }
     }
 }

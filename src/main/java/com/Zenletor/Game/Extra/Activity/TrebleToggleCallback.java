@@ -13,13 +13,13 @@ final class TrebleToggleCallback implements PlayerCallback {
     }
 
     /**
-     * Same pattern as the bass toggle, but for the getLyrics effect and vtProgress. It is not
+     * Same pattern as the bass toggle, but for the virtualizer and vtProgress. It is not
      * gated on touched, the flag is stored first, and the bar is INVISIBLE when off.
      */
     @Override
     public final void onPlayerReady(PlayerControl playercontrol) {
         parent.settings.vtEnabled = value;
-        playercontrol.getLyrics().getVirtualizer().setEnabled(parent.settings.vtEnabled);
+        playercontrol.getVirtualizerEffect().getVirtualizer().setEnabled(parent.settings.vtEnabled);
         if (!parent.settings.vtEnabled)
             parent.settings.vtProgress.setVisibility(4);
         else

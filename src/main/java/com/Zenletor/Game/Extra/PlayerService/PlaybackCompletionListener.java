@@ -16,10 +16,10 @@ final class PlaybackCompletionListener implements
 	@Override
 	public final void onCompletion(MediaPlayer player) {
 		// With repeat on, the same song restarts; otherwise the library picks the next track.
-		if (registrar.player.contentHelper.queue.repeat) {
+		if (registrar.player.playbackSession.queue.repeat) {
 			control.play(control.getCurrentSong());
 		} else {
-			control.play(registrar.player.contentHelper.queue.next());
+			control.play(registrar.player.playbackSession.queue.next());
 		}
 	}
 }

@@ -13,12 +13,12 @@ public class Player extends Application {
 
 	public final PlayerConnectorBase connector = new PlayerServiceConnector(
 			this);
-	public PlaybackSession contentHelper;
-	public PreferenceStore stateHolder;
-	public EqualizerSettings resourceManager;
+	public PlaybackSession playbackSession;
+	public PreferenceStore preferences;
+	public EqualizerSettings equalizerSettings;
 
 	public Player() {
-		stateHolder = new PreferenceStore(this);
+		preferences = new PreferenceStore(this);
 	}
 
 	@Override
@@ -26,8 +26,8 @@ public class Player extends Application {
 		instance = this;
 
 		// Built in onCreate because the content resolver needs the attached base context.
-		contentHelper = new PlaybackSession(this.getContentResolver());
+		playbackSession = new PlaybackSession(this.getContentResolver());
 		connector.withPlayer(new CompletionListenerRegistrar(this));
-		resourceManager = new EqualizerSettings(this);
+		equalizerSettings = new EqualizerSettings(this);
 	}
 }

@@ -32,15 +32,15 @@ public interface PlayerControl {
 
 	void resume();
 
-	boolean isShuffling();
+	boolean hasEffects();
 
-	BassBoostEffect getEqualizer();
+	BassBoostEffect getBassBoostEffect();
 
-	EqualizerEffect getVisualizer();
+	EqualizerEffect getEqualizerEffect();
 
-	VirtualizerEffect getLyrics();
+	VirtualizerEffect getVirtualizerEffect();
 
-	ReverbEffect getPlaylistManager();
+	ReverbEffect getReverbEffect();
 
 	int getPosition();
 

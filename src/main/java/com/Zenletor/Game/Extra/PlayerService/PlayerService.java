@@ -45,7 +45,7 @@ public class PlayerService extends Service implements PlayerControl {
 			virtualizer = new VirtualizerEffect(mediaPlayer);
 			reverb = new ReverbEffect(mediaPlayer);
 		} catch (Throwable e) {
-			// Another player may hold the effects; isShuffling then reports them missing.
+			// Another player may hold the effects; hasEffects then reports them missing.
 			Log.w("NightSky", "audio effects not loaded", e);
 			equalizer = null;
 		}
@@ -158,27 +158,27 @@ public class PlayerService extends Service implements PlayerControl {
 	 * Reports whether the audio effects are loaded.
 	 */
 	@Override
-	public boolean isShuffling() {
+	public boolean hasEffects() {
 		return equalizer != null;
 	}
 
 	@Override
-	public BassBoostEffect getEqualizer() {
+	public BassBoostEffect getBassBoostEffect() {
 		return bassBoost;
 	}
 
 	@Override
-	public EqualizerEffect getVisualizer() {
+	public EqualizerEffect getEqualizerEffect() {
 		return equalizer;
 	}
 
 	@Override
-	public VirtualizerEffect getLyrics() {
+	public VirtualizerEffect getVirtualizerEffect() {
 		return virtualizer;
 	}
 
 	@Override
-	public ReverbEffect getPlaylistManager() {
+	public ReverbEffect getReverbEffect() {
 		return reverb;
 	}
 }

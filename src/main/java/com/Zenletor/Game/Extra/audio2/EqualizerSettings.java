@@ -24,25 +24,25 @@ public final class EqualizerSettings {
 	
 
 	public void loadSettings() {
-		customEqualizerEnabled = (Boolean) player.stateHolder.get(PlayerPreferenceKeys.eqEnable);
-		customBandLevels[0] = Short.valueOf(player.stateHolder.get(PlayerPreferenceKeys.eqBand1Val) + "");
-		customBandLevels[1] = Short.valueOf(player.stateHolder.get(PlayerPreferenceKeys.eqBand2Val) + "");
-		customBandLevels[2] = Short.valueOf(player.stateHolder.get(PlayerPreferenceKeys.eqBand3Val) + "");
-		customBandLevels[3] = Short.valueOf(player.stateHolder.get(PlayerPreferenceKeys.eqBand4Val) + "");
-		customBandLevels[4] = Short.valueOf(player.stateHolder.get(PlayerPreferenceKeys.eqBand5Val) + "");
-		customBassEnabled = (Boolean) player.stateHolder.get(PlayerPreferenceKeys.bbEnable);
-		customBassStrength = Short.valueOf(player.stateHolder.get(PlayerPreferenceKeys.bbValue) + "");
-		customVirtualizerEnabled = (Boolean) player.stateHolder.get(PlayerPreferenceKeys.vtEnable);
-		customVirtualizerStrength = Short.valueOf(player.stateHolder.get(PlayerPreferenceKeys.vtValue) + "");
-		presetIndex = (Integer) player.stateHolder.get(PlayerPreferenceKeys.audioPreset);
-		customReverbEnabled = (Boolean) player.stateHolder.get(PlayerPreferenceKeys.effect3D);
-		reverbDecayTime = (Integer) player.stateHolder.get(PlayerPreferenceKeys.rvDecayTime);
+		customEqualizerEnabled = (Boolean) player.preferences.get(PlayerPreferenceKeys.eqEnable);
+		customBandLevels[0] = Short.valueOf(player.preferences.get(PlayerPreferenceKeys.eqBand1Val) + "");
+		customBandLevels[1] = Short.valueOf(player.preferences.get(PlayerPreferenceKeys.eqBand2Val) + "");
+		customBandLevels[2] = Short.valueOf(player.preferences.get(PlayerPreferenceKeys.eqBand3Val) + "");
+		customBandLevels[3] = Short.valueOf(player.preferences.get(PlayerPreferenceKeys.eqBand4Val) + "");
+		customBandLevels[4] = Short.valueOf(player.preferences.get(PlayerPreferenceKeys.eqBand5Val) + "");
+		customBassEnabled = (Boolean) player.preferences.get(PlayerPreferenceKeys.bbEnable);
+		customBassStrength = Short.valueOf(player.preferences.get(PlayerPreferenceKeys.bbValue) + "");
+		customVirtualizerEnabled = (Boolean) player.preferences.get(PlayerPreferenceKeys.vtEnable);
+		customVirtualizerStrength = Short.valueOf(player.preferences.get(PlayerPreferenceKeys.vtValue) + "");
+		presetIndex = (Integer) player.preferences.get(PlayerPreferenceKeys.audioPreset);
+		customReverbEnabled = (Boolean) player.preferences.get(PlayerPreferenceKeys.effect3D);
+		reverbDecayTime = (Integer) player.preferences.get(PlayerPreferenceKeys.rvDecayTime);
 		
 		applyPreset(presetIndex);
 	}
 	
 	public void saveSettings() {
-		player.stateHolder.put(PlayerPreferenceKeys.audioPreset, presetIndex);
+		player.preferences.put(PlayerPreferenceKeys.audioPreset, presetIndex);
 	}
 	
 	public String getMessage() {

@@ -14,13 +14,13 @@ final class PresetApplier implements PlayerCallback {
 
     @Override
     public final void onPlayerReady(PlayerControl mSvc) {
-        if(!mSvc.isShuffling()) {
+        if(!mSvc.hasEffects()) {
             owner.message = "No Effect!";
         }else {
-            mSvc.getVisualizer().getEqualizer().setEnabled(false);
-            mSvc.getEqualizer().getBassBoost().setEnabled(false);
-            mSvc.getLyrics().getVirtualizer().setEnabled(false);
-            mSvc.getPlaylistManager().getReverb().setEnabled(false);
+            mSvc.getEqualizerEffect().getEqualizer().setEnabled(false);
+            mSvc.getBassBoostEffect().getBassBoost().setEnabled(false);
+            mSvc.getVirtualizerEffect().getVirtualizer().setEnabled(false);
+            mSvc.getReverbEffect().getReverb().setEnabled(false);
             switch (preset) {
                 case 0:
                     owner.message = "Strong Bass";
@@ -146,16 +146,16 @@ final class PresetApplier implements PlayerCallback {
             owner.listener.showMessage(owner.message);
 
             try {
-                mSvc.getVisualizer().getEqualizer().setEnabled(owner.equalizerEnabled);
+                mSvc.getEqualizerEffect().getEqualizer().setEnabled(owner.equalizerEnabled);
                 for (int i = 0; i < 5; i++) {
-                    mSvc.getVisualizer().getEqualizer().setBandLevel((short) i, owner.bandLevels[i]);
+                    mSvc.getEqualizerEffect().getEqualizer().setBandLevel((short) i, owner.bandLevels[i]);
                 }
-                mSvc.getEqualizer().getBassBoost().setEnabled(owner.bassEnabled);
-                mSvc.getEqualizer().getBassBoost().setStrength(owner.bassStrength);
-                mSvc.getLyrics().getVirtualizer().setEnabled(owner.virtualizerEnabled);
-                mSvc.getLyrics().getVirtualizer().setStrength(owner.virtualizerStrength);
-                mSvc.getPlaylistManager().getReverb().setEnabled(owner.reverbEnabled);
-                mSvc.getPlaylistManager().getReverb().setDecayTime(owner.reverbDecayTime);
+                mSvc.getBassBoostEffect().getBassBoost().setEnabled(owner.bassEnabled);
+                mSvc.getBassBoostEffect().getBassBoost().setStrength(owner.bassStrength);
+                mSvc.getVirtualizerEffect().getVirtualizer().setEnabled(owner.virtualizerEnabled);
+                mSvc.getVirtualizerEffect().getVirtualizer().setStrength(owner.virtualizerStrength);
+                mSvc.getReverbEffect().getReverb().setEnabled(owner.reverbEnabled);
+                mSvc.getReverbEffect().getReverb().setDecayTime(owner.reverbDecayTime);
             } catch (Exception Ignore) {
                 // The effects did not take the preset, so its name is not shown as applied.
                 owner.message = "No Effect!";

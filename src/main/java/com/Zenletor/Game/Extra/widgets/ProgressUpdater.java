@@ -69,10 +69,10 @@ final class ProgressUpdater implements PlayerCallback {
             int total = (int) (owner.duration / 1000.0f);
             // Song finished: replay it or move on to the next one
             if (now > 0 && now >= total) {
-                if (owner.player.contentHelper.queue.repeat) {
+                if (owner.player.playbackSession.queue.repeat) {
                     mSvc.enqueue(mSvc.getCurrentSong());
                 } else {
-                    mSvc.enqueue(owner.player.contentHelper.queue.next());
+                    mSvc.enqueue(owner.player.playbackSession.queue.next());
                 }
 
             }

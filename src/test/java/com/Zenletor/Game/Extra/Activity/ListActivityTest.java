@@ -55,7 +55,7 @@ public class ListActivityTest {
         List<?> harbour = MediaQuery.queryTracks(cr, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "album=?",
                 new String[] {"Harbour"});
         MediaQuery.replacePlaylistTracks(cr, MediaQuery.getOrCreatePlaylistId(cr, "Trip"), harbour);
-        q = HostPlayer.app.contentHelper.queue;
+        q = HostPlayer.app.playbackSession.queue;
         q.reload();
         Host.idle();
         Intent i = new Intent(HostPlayer.app, ListActivity.class)

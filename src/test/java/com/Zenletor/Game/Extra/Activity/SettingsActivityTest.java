@@ -41,7 +41,7 @@ public class SettingsActivityTest {
     public void up() {
         Host.idle();
         svc = HostPlayer.service;
-        eq = svc.getVisualizer();
+        eq = svc.getEqualizerEffect();
     }
 
     private static SettingsActivity open() {
@@ -68,11 +68,11 @@ public class SettingsActivityTest {
     @Test
     public void openingShowsThePlayersValues() {
         for (short b = 0; b < 5; b++) eq.setBandLevel(b, (short) (100 * b - 200));
-        svc.getEqualizer().setStrength((short) 400);
-        svc.getLyrics().setStrength((short) 200);
-        svc.getLyrics().getVirtualizer().setEnabled(false);
-        svc.getPlaylistManager().getReverb().setEnabled(false);
-        svc.getPlaylistManager().getReverb().setDecayTime(1500);
+        svc.getBassBoostEffect().setStrength((short) 400);
+        svc.getVirtualizerEffect().setStrength((short) 200);
+        svc.getVirtualizerEffect().getVirtualizer().setEnabled(false);
+        svc.getReverbEffect().getReverb().setEnabled(false);
+        svc.getReverbEffect().getReverb().setDecayTime(1500);
         SettingsActivity a = open();
 
         assertTrue(a.eqEnable.isChecked());
@@ -91,10 +91,10 @@ public class SettingsActivityTest {
         assertFalse(a.effect3DEnable.isChecked());
         assertEquals("1500", a.rvDecayTimeValue.getText().toString());
         assertEquals(1400, a.rvDecayTimeProgress.getProgress());
-        assertEquals(1500, svc.getPlaylistManager().getReverb().getDecayTime());
+        assertEquals(1500, svc.getReverbEffect().getReverb().getDecayTime());
         a.onBackPressed(); // nothing touched: the stored decay time stays the player's
         Host.idle();
-        assertEquals(1500, HostPlayer.app.stateHolder.get(PlayerPreferenceKeys.rvDecayTime));
+        assertEquals(1500, HostPlayer.app.preferences.get(PlayerPreferenceKeys.rvDecayTime));
     }
 
     @Test
@@ -106,13 +106,13 @@ public class SettingsActivityTest {
             assertEquals((b + 1) + " dB", values(a)[b].getText().toString());
         }
         drag(a.bbProgress, 700);
-        assertEquals(700, svc.getEqualizer().getStrength());
+        assertEquals(700, svc.getBassBoostEffect().getStrength());
         assertEquals("700", a.bbValue.getText().toString());
         drag(a.vtProgress, 250);
-        assertEquals(250, svc.getLyrics().getStrength());
+        assertEquals(250, svc.getVirtualizerEffect().getStrength());
         assertEquals("250", a.vtValue.getText().toString());
         drag(a.rvDecayTimeProgress, 1900);
-        assertEquals(2000, svc.getPlaylistManager().getReverb().getDecayTime());
+        assertEquals(2000, svc.getReverbEffect().getReverb().getDecayTime());
         assertEquals("2000", a.rvDecayTimeValue.getText().toString());
 
         a.eqEnable.performClick();
@@ -121,9 +121,9 @@ public class SettingsActivityTest {
         a.effect3DEnable.performClick();
         Host.idle();
         assertFalse(eq.getEqualizer().getEnabled());
-        assertFalse(svc.getEqualizer().getBassBoost().getEnabled());
-        assertFalse(svc.getLyrics().getVirtualizer().getEnabled());
-        assertFalse(svc.getPlaylistManager().getReverb().getEnabled());
+        assertFalse(svc.getBassBoostEffect().getBassBoost().getEnabled());
+        assertFalse(svc.getVirtualizerEffect().getVirtualizer().getEnabled());
+        assertFalse(svc.getReverbEffect().getReverb().getEnabled());
         for (View v : new View[] {a.eqPresets, a.eq3Progress, a.bbProgress, a.vtProgress, a.rvDecayTimeProgress})
             assertEquals(View.INVISIBLE, v.getVisibility());
         Host.idle();
@@ -149,7 +149,7 @@ public class SettingsActivityTest {
         MenuDriver menu = new MenuDriver();
         menu.toMenu();
         GameActivity game = menu.game;
-        EqualizerSettings presets = HostPlayer.app.resourceManager;
+        EqualizerSettings presets = HostPlayer.app.equalizerSettings;
         assertEquals("Strong Bass", presets.getMessage()); // loadSettings applied the stored preset 0
 
         SettingsActivity a = open();
@@ -165,7 +165,7 @@ public class SettingsActivityTest {
             {PlayerPreferenceKeys.effect3D, false}, {PlayerPreferenceKeys.rvDecayTime, 5000},
             {PlayerPreferenceKeys.audioPreset, 8}};
         for (Object[] s : stored)
-            assertEquals(s[0].toString(), s[1], HostPlayer.app.stateHolder.get((PreferenceKey) s[0]));
+            assertEquals(s[0].toString(), s[1], HostPlayer.app.preferences.get((PreferenceKey) s[0]));
         assertEquals(8, presets.presetIndex);
         assertEquals("Your Settings", presets.getMessage());
 
@@ -174,23 +174,23 @@ public class SettingsActivityTest {
             menu.tap("ChangePresetAE");
             shown.add(presets.getMessage());
             assertEquals(i, presets.presetIndex);
-            assertEquals(i, HostPlayer.app.stateHolder.get(PlayerPreferenceKeys.audioPreset));
+            assertEquals(i, HostPlayer.app.preferences.get(PlayerPreferenceKeys.audioPreset));
         }
         assertEquals(List.of("Strong Bass", "Normal Bass", "Thin Bass", "No Effect", "3D Effect",
                 "Fusion Effect 1", "Fusion Effect 2", "Fusion Effect 3", "Your Settings!"), shown);
         assertEquals(-300, eq.getBandLevel((short) 1));
-        assertEquals(250, svc.getEqualizer().getStrength());
+        assertEquals(250, svc.getBassBoostEffect().getStrength());
 
         // A restart: a new EqualizerSettings, as Player.onCreate makes, loads the stored preset.
         eq.setBandLevel((short) 1, (short) 0);
-        svc.getEqualizer().setStrength((short) 0);
+        svc.getBassBoostEffect().setStrength((short) 0);
         EqualizerSettings restarted = new EqualizerSettings(HostPlayer.app);
         restarted.setListener(new EffectButton(game, game.getScreen(), 0));
         restarted.loadSettings();
         Host.idle();
         assertEquals(8, restarted.presetIndex);
         for (short b = 0; b < 5; b++) assertEquals(bands[b], eq.getBandLevel(b));
-        assertEquals(250, svc.getEqualizer().getStrength());
+        assertEquals(250, svc.getBassBoostEffect().getStrength());
         Host.idle();
     }
 }

@@ -41,7 +41,7 @@ public class PlayerServiceTest {
         game = app.game;
         menu = app.toMenu();
         service = HostPlayer.service;
-        queue = HostPlayer.app.contentHelper.queue;
+        queue = HostPlayer.app.playbackSession.queue;
     }
 
     @After
@@ -167,9 +167,9 @@ public class PlayerServiceTest {
             System.setSecurityManager(old);
         }
         Host.idle();
-        assertEquals(true, HostPlayer.app.stateHolder.get(PlayerPreferenceKeys.randomMode));
-        assertEquals(true, HostPlayer.app.stateHolder.get(PlayerPreferenceKeys.repeatMode));
-        assertEquals(pos, HostPlayer.app.stateHolder.get(PlayerPreferenceKeys.currentSongPos));
+        assertEquals(true, HostPlayer.app.preferences.get(PlayerPreferenceKeys.randomMode));
+        assertEquals(true, HostPlayer.app.preferences.get(PlayerPreferenceKeys.repeatMode));
+        assertEquals(pos, HostPlayer.app.preferences.get(PlayerPreferenceKeys.currentSongPos));
         assertNull(connector.binder);
         assertTrue(shadowOf(HostPlayer.app).getUnboundServiceConnections().contains(connector.connection));
         assertTrue(game.isFinishing());
