@@ -21,7 +21,7 @@ import com.Zenletor.Game.Extra.effects.ImageLoadTask;
 import com.Zenletor.Game.Extra.effects.WaveSprite;
 import com.Zenletor.Game.Extra.preferences.PlayerPreferenceKeys;
 import com.Zenletor.Game.contracts.Screen;
-import com.Zenletor.Game.ui.Button2;
+import com.Zenletor.Game.ui.IconButton;
 import com.Zenletor.Game.ui.EffectButton;
 import com.Zenletor.Game.ui.Layout;
 import com.Zenletor.Game.ui.TextRenderer;
@@ -36,7 +36,7 @@ import java.util.List;
 
 public final class MainMenuScreen extends Screen implements ScreenListener {
 
-	 Button2 playButton;
+	 IconButton playButton;
 	 Layout layout;
 	 GlowEffect visualizer;
 	 AdditiveGlowEffect songPanel;
@@ -103,9 +103,9 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 		getOverlays().addAll(getSprites());
 		getSprites().clear();
 		
-		final Button2 playBackButton=new Button2(game,this,"PlayBack",game.getMenuAssets().backPlayButton,0.6f);
-		final Button2 playNextButton=new Button2(game,this,"PlayNext",game.getMenuAssets().nextButton,0.6f);
-		playButton=new Button2(game,this,"Play",game.getMenuAssets().playButton,1.5f);
+		final IconButton playBackButton=new IconButton(game,this,"PlayBack",game.getMenuAssets().backPlayButton,0.6f);
+		final IconButton playNextButton=new IconButton(game,this,"PlayNext",game.getMenuAssets().nextButton,0.6f);
+		playButton=new IconButton(game,this,"Play",game.getMenuAssets().playButton,1.5f);
 		
 		player.playbackSession.queue.shuffle=(Boolean) player.preferences.get(PlayerPreferenceKeys.randomMode);
 		player.playbackSession.queue.repeat=(Boolean) player.preferences.get(PlayerPreferenceKeys.repeatMode);
@@ -119,13 +119,13 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 	    visualizer=new GlowEffect(game,this);
 	           new PlainEffect(game,this);
 	  
-	    final Button2 songsButton=new Button2(game,this,"SongsSubList",game.getMenuAssets().songButton,0.6f);
-	    final Button2 aeSettingsButton=new Button2(game,this,"AESettings",game.getMenuAssets().settingsButton,0.6f);
-	    final Button2 changePresetButton=new Button2(game,this,"ChangePresetAE",game.getMenuAssets().swapThemeButton,0.6f);
-	    final Button2 playlistButton=new Button2(game,this,"Playlist",game.getMenuAssets().reloadPlaylistButton,0.8f);
-	    final Button2 shutdownButton=new Button2(game,this,"Shutdown",game.getMenuAssets().shutdownButton,1.2f);
-	    final Button2 proButton=new Button2(game,this,"No Ads",game.getMenuAssets().noAdsButton,0.8f);
-    	final Button2 settingsButton=new Button2(game,this,"Settings",game.getMenuAssets().settingsSprite,0.6f);
+	    final IconButton songsButton=new IconButton(game,this,"SongsSubList",game.getMenuAssets().songButton,0.6f);
+	    final IconButton aeSettingsButton=new IconButton(game,this,"AESettings",game.getMenuAssets().settingsButton,0.6f);
+	    final IconButton changePresetButton=new IconButton(game,this,"ChangePresetAE",game.getMenuAssets().swapThemeButton,0.6f);
+	    final IconButton playlistButton=new IconButton(game,this,"Playlist",game.getMenuAssets().reloadPlaylistButton,0.8f);
+	    final IconButton shutdownButton=new IconButton(game,this,"Shutdown",game.getMenuAssets().shutdownButton,1.2f);
+	    final IconButton proButton=new IconButton(game,this,"No Ads",game.getMenuAssets().noAdsButton,0.8f);
+    	final IconButton settingsButton=new IconButton(game,this,"Settings",game.getMenuAssets().settingsSprite,0.6f);
 	   
 	    effectButton=new EffectButton(game,this,player.equalizerSettings.presetIndex);
 	    player.equalizerSettings.setListener(effectButton);

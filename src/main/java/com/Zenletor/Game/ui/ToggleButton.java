@@ -7,7 +7,7 @@ import com.Zenletor.Game.contracts.Screen;
 /**
  * A button with a checked state: drawn opaque when checked and faded when not.
  */
-public final class ToggleButton extends Button2 {
+public final class ToggleButton extends IconButton {
 
 	private boolean checked = false;
 

@@ -11,14 +11,14 @@ final class GenreLongClickListener implements android.widget.AdapterView.OnItemL
     }
 
     /**
-     * Records the playlist and the long-press mode before the menu opens so menu creation sees
+     * Records the selection and the long-press mode before the menu opens so menu creation sees
      * them.
      */
     public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l) {
         
-		activity.selectedItem = activity.playlists.get(i);
+    	activity.selectedItem = activity.genres.get(i);
         activity.menuMode = MenuMode.ITEM_LONG_PRESS;
-        activity.openContextMenu(activity.playlistsListView);
+        activity.openContextMenu(activity.genresListView);
         // The menu is open, so the long press is consumed and no item click or second menu follows.
         return true;
     }

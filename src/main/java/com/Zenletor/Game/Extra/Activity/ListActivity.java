@@ -82,7 +82,7 @@ public class ListActivity extends Activity {
 	ArtistAdapter artistsAdapter;
 	GenreAdapter genresAdapter;
 	SongListAdapter playlistsAdapter;
-	private AlbumAdapter2 foldersAdapter;
+	private FolderAdapter foldersAdapter;
 
 	ArrayList songs;
 	ArrayList albums;
@@ -158,7 +158,7 @@ public class ListActivity extends Activity {
 				registerForContextMenu(foldersListView);
 				foldersListView.setVisibility(ListView.INVISIBLE);
 				folders = new ArrayList();
-				foldersAdapter = new AlbumAdapter2(ListActivity.this, folders);
+				foldersAdapter = new FolderAdapter(ListActivity.this, folders);
 				foldersListView.setAdapter(foldersAdapter);
 				foldersListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 				foldersAdapter.addItems(player.playbackSession.queue.folders);
@@ -198,7 +198,7 @@ public class ListActivity extends Activity {
 				genresListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 				genresAdapter.addItems(player.playbackSession.queue.genres);
 				genresListView.setOnItemClickListener(new GenreClickListener(this));
-				genresListView.setOnItemLongClickListener(new AlbumLongClickListener2(ListActivity.this));
+				genresListView.setOnItemLongClickListener(new GenreLongClickListener(ListActivity.this));
 
 
 				playlistsListView = (ListView) findViewById(R.id.playlists_list_view);
@@ -209,8 +209,8 @@ public class ListActivity extends Activity {
 				playlistsListView.setAdapter(playlistsAdapter);
 				playlistsListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 				playlistsAdapter.addSongs(player.playbackSession.queue.playlists);
-				playlistsListView.setOnItemClickListener(new AlbumClickListener2(ListActivity.this));
-				playlistsListView.setOnItemLongClickListener(new GenreLongClickListener(ListActivity.this));
+				playlistsListView.setOnItemClickListener(new PlaylistClickListener(ListActivity.this));
+				playlistsListView.setOnItemLongClickListener(new PlaylistLongClickListener(ListActivity.this));
 
 
 				searchEditText = (EditText) findViewById(R.id.search_song);
@@ -218,10 +218,10 @@ public class ListActivity extends Activity {
 
 
 				playlistViewButton = (Button) findViewById(R.id.playlist_view);
-				playlistViewButton.setOnClickListener(new ListActivityClickForwarder3700(this));
+				playlistViewButton.setOnClickListener(new PlaylistsTabClickListener(this));
 				
 				albumViewButton = (Button) findViewById(R.id.album_view);
-				albumViewButton.setOnClickListener(new ListActivityClickForwarder3800(this));
+				albumViewButton.setOnClickListener(new AlbumsTabClickListener(this));
 				
 				songsViewButton = (Button) findViewById(R.id.songs_view);
 				songsViewButton.setOnClickListener(new SongsTabClickListener(this));
@@ -233,7 +233,7 @@ public class ListActivity extends Activity {
 				artistViewButton.setOnClickListener(new ArtistTabClickListener(this));
 				
 				folderViewButton = (Button) findViewById(R.id.folder_view);
-				folderViewButton.setOnClickListener(new ListActivityClickForwarder3900(this));
+				folderViewButton.setOnClickListener(new FoldersTabClickListener(this));
 
 
 				// Restores scroll positions that a caller received from this activity's result. An
@@ -384,7 +384,7 @@ public class ListActivity extends Activity {
 								new AddToPlaylistClickListener(this, userInput,
 										eventArgObject))
 						.setNegativeButton("Cancel",
-								new CancelDialogListenerAlt(this));
+								new PlaylistNameCancelListener(this));
 				AlertDialog alertDialog = alertDialogBuilder.create();
 				alertDialog.show();
 			}

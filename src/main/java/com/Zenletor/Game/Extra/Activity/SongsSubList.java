@@ -93,8 +93,8 @@ public class SongsSubList extends Activity {
 	      // Filled from queue.spare regardless of playlistId.
 	      adapter.addItems(player.playbackSession.queue.spare);
 	      
-	      songListView.setOnItemClickListener(new SongClickListener2(this));
-	      songListView.setOnItemLongClickListener(new SongLongClickListener2(this));
+	      songListView.setOnItemClickListener(new SubListSongClickListener(this));
+	      songListView.setOnItemLongClickListener(new SubListSongLongClickListener(this));
 	      
 	      searchBox = ((EditText)findViewById(R.id.search_song_));
 	      searchBox.addTextChangedListener(new SearchTextWatcher(this));

@@ -8,9 +8,9 @@ import com.Zenletor.Game.Extra.audio.Track;
 /**
  * Plays the tapped song.
  */
-final class SongClickListener2 implements android.widget.AdapterView.OnItemClickListener {
+final class SubListSongClickListener implements android.widget.AdapterView.OnItemClickListener {
 
-    SongClickListener2(SongsSubList songsSubList)
+    SubListSongClickListener(SongsSubList songsSubList)
     {
         list = songsSubList;
     }

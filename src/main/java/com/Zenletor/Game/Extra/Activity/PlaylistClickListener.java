@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 import com.Zenletor.Game.Extra.audio.Playlist;
 
-final class AlbumClickListener2 implements android.widget.AdapterView.OnItemClickListener {
+final class PlaylistClickListener implements android.widget.AdapterView.OnItemClickListener {
 
-    AlbumClickListener2(ListActivity listactivity)
+    PlaylistClickListener(ListActivity listactivity)
     {
         activity = listactivity;
     }

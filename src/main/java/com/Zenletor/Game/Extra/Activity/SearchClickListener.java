@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every click to ListActivity.showSearch; the clicked view is ignored.
  */
-final class ListActivityClickForwarder3600 implements View.OnClickListener {
+final class SearchClickListener implements View.OnClickListener {
     final ListActivity activity;
 
-    ListActivityClickForwarder3600(ListActivity activity) {
+    SearchClickListener(ListActivity activity) {
         this.activity = activity;
     }
 

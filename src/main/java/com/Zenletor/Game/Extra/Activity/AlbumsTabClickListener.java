@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every click to ListActivity.showAlbumsTab; the clicked view itself is ignored.
  */
-final class ListActivityClickForwarder3800 implements View.OnClickListener {
+final class AlbumsTabClickListener implements View.OnClickListener {
     final ListActivity activity;
 
-    ListActivityClickForwarder3800(ListActivity activity) {
+    AlbumsTabClickListener(ListActivity activity) {
         this.activity = activity;
     }
 

@@ -3,22 +3,22 @@ package com.Zenletor.Game.Extra.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class AlbumLongClickListener2 implements android.widget.AdapterView.OnItemLongClickListener {
+final class PlaylistLongClickListener implements android.widget.AdapterView.OnItemLongClickListener {
 
-    AlbumLongClickListener2(ListActivity listactivity)
+    PlaylistLongClickListener(ListActivity listactivity)
     {
         activity = listactivity;
     }
 
     /**
-     * Records the selection and the long-press mode before the menu opens so menu creation sees
+     * Records the playlist and the long-press mode before the menu opens so menu creation sees
      * them.
      */
     public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l) {
         
-    	activity.selectedItem = activity.genres.get(i);
+		activity.selectedItem = activity.playlists.get(i);
         activity.menuMode = MenuMode.ITEM_LONG_PRESS;
-        activity.openContextMenu(activity.genresListView);
+        activity.openContextMenu(activity.playlistsListView);
         // The menu is open, so the long press is consumed and no item click or second menu follows.
         return true;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every click to ListActivity.showPlaylistsTab; the clicked view itself is ignored.
  */
-final class ListActivityClickForwarder3700 implements View.OnClickListener {
+final class PlaylistsTabClickListener implements View.OnClickListener {
     final ListActivity activity;
 
-    ListActivityClickForwarder3700(ListActivity activity) {
+    PlaylistsTabClickListener(ListActivity activity) {
         this.activity = activity;
     }
 

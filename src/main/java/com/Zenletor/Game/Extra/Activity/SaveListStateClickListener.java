@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Every click, whatever the view, goes to ListActivity.saveListState for this activity.
  */
-final class ListActivityClickForwarder3500 implements View.OnClickListener {
+final class SaveListStateClickListener implements View.OnClickListener {
     final ListActivity activity;
 
-    ListActivityClickForwarder3500(ListActivity activity) {
+    SaveListStateClickListener(ListActivity activity) {
         this.activity = activity;
     }
 

@@ -18,9 +18,9 @@ import java.util.List;
 /**
  * Shows folders; keeps a shown list and a full list, but has no text filter.
  */
-public final class AlbumAdapter2 extends ArrayAdapter<Folder> {
+public final class FolderAdapter extends ArrayAdapter<Folder> {
 
-	public AlbumAdapter2(Context context, List<Folder> items)
+	public FolderAdapter(Context context, List<Folder> items)
 	{
 		super(context, R.layout.list_item, items);
 		
@@ -49,14 +49,14 @@ public final class AlbumAdapter2 extends ArrayAdapter<Folder> {
 	@Override
 	public View getView(int position, View convertview, ViewGroup parent) {
 		View rowview = convertview;
-		AlbumViewHolder holder;
+		FolderViewHolder holder;
 
 		// Rows are inflated once and then recycled; the holder in the tag saves repeated lookups.
 		if(rowview == null)
 		{
 			rowview = ((android.app.Activity)activity).getLayoutInflater().inflate(R.layout.list_item, null);
 			LinearLayout listLayout = (LinearLayout)rowview.findViewById(R.id.layout_view);
-			holder = new AlbumViewHolder();
+			holder = new FolderViewHolder();
 			holder.icon = (ImageView)rowview.findViewById(R.id.image);
 			holder.title = (TextView)listLayout.findViewById(R.id.text);
 			holder.subtitle = (TextView)listLayout.findViewById(R.id.sub_text);
@@ -64,7 +64,7 @@ public final class AlbumAdapter2 extends ArrayAdapter<Folder> {
 		}
 		else
 		{
-			holder = (AlbumViewHolder)rowview.getTag();
+			holder = (FolderViewHolder)rowview.getTag();
 		}
 
 		Folder item = items.get(position);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every click to ListActivity.showFoldersTab; the clicked view itself is ignored.
  */
-final class ListActivityClickForwarder3900 implements View.OnClickListener {
+final class FoldersTabClickListener implements View.OnClickListener {
     final ListActivity activity;
 
-    ListActivityClickForwarder3900(ListActivity activity) {
+    FoldersTabClickListener(ListActivity activity) {
         this.activity = activity;
     }
 

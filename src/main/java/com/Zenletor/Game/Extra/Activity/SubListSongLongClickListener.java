@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 /**
  * Opens the song context menu for the long-pressed row.
  */
-final class SongLongClickListener2 implements android.widget.AdapterView.OnItemLongClickListener {
+final class SubListSongLongClickListener implements android.widget.AdapterView.OnItemLongClickListener {
 
-    SongLongClickListener2(SongsSubList songsSubList)
+    SubListSongLongClickListener(SongsSubList songsSubList)
     {
         list = songsSubList;
     }

@@ -8,9 +8,9 @@ import com.Zenletor.Game.contracts.Screen;
  * A button drawn with an icon at a scale. When a press on it ends by lifting the touch, not by
  * sliding off, it sends its name to its screen's onMessage.
  */
-public class Button2 extends TouchButton {
+public class IconButton extends TouchButton {
 
-	public Button2(Game game, Screen screen, String name, AnimatedSprite icon, float scale) {
+	public IconButton(Game game, Screen screen, String name, AnimatedSprite icon, float scale) {
 		super(game, screen, name);
 		copyFrom(icon);
 		scaleX = scale;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 /**
  * Holds one row's views in the row tag so a recycled row needs no new lookups.
  */
-final class AlbumViewHolder {
+final class FolderViewHolder {
 
     public TextView title;
     public TextView subtitle;
     public ImageView icon;
 
-    AlbumViewHolder()
+    FolderViewHolder()
     {
         super();
     }

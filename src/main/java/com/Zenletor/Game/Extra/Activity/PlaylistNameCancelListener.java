@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Same behaviour as CancelDialogListener: any button press just cancels the dialog.
  */
-final class CancelDialogListenerAlt implements android.content.DialogInterface.OnClickListener {
+final class PlaylistNameCancelListener implements android.content.DialogInterface.OnClickListener {
     final ListActivity activity;
 
-    CancelDialogListenerAlt(ListActivity activity) {
+    PlaylistNameCancelListener(ListActivity activity) {
         this.activity = activity;
     }
 
