@@ -3,6 +3,7 @@ package com.Zenletor.Enginer;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
@@ -76,14 +77,14 @@ public abstract class AndroidGame extends Activity implements a.a.a.c,
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// 全屏
-		getWindow().setFlags(1024, 1024);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		// 屏幕的最大宽高
 		int screenWidth = 720;
 		int screenHeight = 1280;
 		// 获取默认的屏幕模式
-		boolean isLandscape = getResources().getConfiguration().orientation == 2;
+		boolean isLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
 		if (isLandscape) {
 			screenWidth = 1280;
 			screenHeight = 720;

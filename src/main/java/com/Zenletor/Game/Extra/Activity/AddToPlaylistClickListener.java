@@ -96,6 +96,6 @@ final class AddToPlaylistClickListener implements DialogInterface.OnClickListene
 	    this.listActivity.player.playbackSession.queue.playlists = MediaQuery.queryPlaylists(this.listActivity.contentResolver);
 	    PlaybackQueue.sortPlaylists(this.listActivity.player.playbackSession.queue.playlists);
 	    this.listActivity.playlistsAdapter.clear();
-	    this.listActivity.playlistsAdapter.addSongs(this.listActivity.player.playbackSession.queue.playlists);
+	    this.listActivity.playlistsAdapter.addItems(this.listActivity.player.playbackSession.queue.playlists);
 	  }
 	}

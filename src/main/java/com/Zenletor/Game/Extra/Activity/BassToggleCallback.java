@@ -1,5 +1,7 @@
 package com.Zenletor.Game.Extra.Activity;
 
+import android.view.View;
+
 import com.Zenletor.Game.Extra.PlayerService.PlayerCallback;
 import com.Zenletor.Game.Extra.PlayerService.PlayerControl;
 
@@ -21,8 +23,8 @@ final class BassToggleCallback implements PlayerCallback {
         parent.settings.bbEnabled = value;
         playercontrol.getBassBoostEffect().getBassBoost().setEnabled(parent.settings.bbEnabled);
         if (!parent.settings.bbEnabled)
-            parent.settings.bbProgress.setVisibility(4);
+            parent.settings.bbProgress.setVisibility(View.INVISIBLE);
         else
-            parent.settings.bbProgress.setVisibility(0);
+            parent.settings.bbProgress.setVisibility(View.VISIBLE);
     }
 }

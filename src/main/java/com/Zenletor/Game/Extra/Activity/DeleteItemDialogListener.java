@@ -35,7 +35,7 @@ final class DeleteItemDialogListener implements android.content.DialogInterface.
             // The adapter is cleared and refilled so the list shows the library's current
             // playlists.
             activity.playlistsAdapter.clear();
-            activity.playlistsAdapter.addSongs(activity.player.playbackSession.queue.playlists);
+            activity.playlistsAdapter.addItems(activity.player.playbackSession.queue.playlists);
             activity.playlistsAdapter.notifyDataSetChanged();
             activity.contentResolver.delete(Uri.withAppendedPath(MediaStore.Audio.Playlists.getContentUri("external"), String.valueOf(((Playlist) item).id)), null, null);
         }

@@ -208,7 +208,7 @@ public class ListActivity extends Activity {
 				playlistsAdapter = new SongListAdapter(ListActivity.this, playlists);
 				playlistsListView.setAdapter(playlistsAdapter);
 				playlistsListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-				playlistsAdapter.addSongs(player.playbackSession.queue.playlists);
+				playlistsAdapter.addItems(player.playbackSession.queue.playlists);
 				playlistsListView.setOnItemClickListener(new PlaylistClickListener(ListActivity.this));
 				playlistsListView.setOnItemLongClickListener(new PlaylistLongClickListener(ListActivity.this));
 
@@ -481,7 +481,7 @@ public class ListActivity extends Activity {
 									.queryPlaylists(contentResolver);
 							PlaybackQueue.sortPlaylists(player.playbackSession.queue.playlists);
 							playlistsAdapter.clear();
-							playlistsAdapter.addSongs(player.playbackSession.queue.playlists);
+							playlistsAdapter.addItems(player.playbackSession.queue.playlists);
 
 							// The leading \0 is part of the title being compared.
 							if (item.getTitle().toString()
@@ -505,7 +505,7 @@ public class ListActivity extends Activity {
 		if(playlistsAdapter != null)
 		{
 			playlistsAdapter.clear();
-			playlistsAdapter.addSongs(player.playbackSession.queue.playlists);	
+			playlistsAdapter.addItems(player.playbackSession.queue.playlists);	
 		}
 		super.onResume();		
 	}

@@ -24,7 +24,7 @@ final class ListSearchTextWatcher implements android.text.TextWatcher {
         activity.artistsAdapter.filterItems(s.toString());
         activity.genresAdapter.filterItems(s.toString());
         activity.albumsAdapter.filterAlbums(s.toString());
-        activity.playlistsAdapter.filterSongs(s.toString());
+        activity.playlistsAdapter.filterItems(s.toString());
     }
 
     final ListActivity activity;

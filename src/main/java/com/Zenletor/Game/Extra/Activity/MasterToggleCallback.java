@@ -1,5 +1,7 @@
 package com.Zenletor.Game.Extra.Activity;
 
+import android.view.View;
+
 import com.Zenletor.Game.Extra.PlayerService.PlayerCallback;
 import com.Zenletor.Game.Extra.PlayerService.PlayerControl;
 
@@ -22,19 +24,19 @@ final class MasterToggleCallback implements PlayerCallback {
         parent.settings.eqEnabled = value;
         playercontrol.getEqualizerEffect().getEqualizer().setEnabled(parent.settings.eqEnabled);
         if (!parent.settings.eqEnabled) {
-            parent.settings.eqPresets.setVisibility(4);
-            parent.settings.eq1Progress.setVisibility(4);
-            parent.settings.eq2Progress.setVisibility(4);
-            parent.settings.eq3Progress.setVisibility(4);
-            parent.settings.eq4Progress.setVisibility(4);
-            parent.settings.eq5Progress.setVisibility(4);
+            parent.settings.eqPresets.setVisibility(View.INVISIBLE);
+            parent.settings.eq1Progress.setVisibility(View.INVISIBLE);
+            parent.settings.eq2Progress.setVisibility(View.INVISIBLE);
+            parent.settings.eq3Progress.setVisibility(View.INVISIBLE);
+            parent.settings.eq4Progress.setVisibility(View.INVISIBLE);
+            parent.settings.eq5Progress.setVisibility(View.INVISIBLE);
         } else {
-            parent.settings.eqPresets.setVisibility(0);
-            parent.settings.eq1Progress.setVisibility(0);
-            parent.settings.eq2Progress.setVisibility(0);
-            parent.settings.eq3Progress.setVisibility(0);
-            parent.settings.eq4Progress.setVisibility(0);
-            parent.settings.eq5Progress.setVisibility(0);
+            parent.settings.eqPresets.setVisibility(View.VISIBLE);
+            parent.settings.eq1Progress.setVisibility(View.VISIBLE);
+            parent.settings.eq2Progress.setVisibility(View.VISIBLE);
+            parent.settings.eq3Progress.setVisibility(View.VISIBLE);
+            parent.settings.eq4Progress.setVisibility(View.VISIBLE);
+            parent.settings.eq5Progress.setVisibility(View.VISIBLE);
         }
     }
 }

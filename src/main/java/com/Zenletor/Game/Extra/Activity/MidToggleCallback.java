@@ -1,5 +1,7 @@
 package com.Zenletor.Game.Extra.Activity;
 
+import android.view.View;
+
 import com.Zenletor.Game.Extra.PlayerService.PlayerCallback;
 import com.Zenletor.Game.Extra.PlayerService.PlayerControl;
 
@@ -22,9 +24,9 @@ final class MidToggleCallback implements PlayerCallback {
             parent.settings.effect3DEnabled = value;
             playercontrol.getReverbEffect().getReverb().setEnabled(parent.settings.effect3DEnabled);
             if (!parent.settings.effect3DEnabled)
-                parent.settings.rvDecayTimeProgress.setVisibility(4);
+                parent.settings.rvDecayTimeProgress.setVisibility(View.INVISIBLE);
             else
-                parent.settings.rvDecayTimeProgress.setVisibility(0);
+                parent.settings.rvDecayTimeProgress.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -39,7 +39,6 @@ final class PlaylistAddClickListener implements android.content.DialogInterface.
             Cursor cursor = contentResolver.query(uri, new String[] {
                 "play_order"
             }, null, null, null);
-            int i2 = 0;
             int j;
             // Orders after the last row returned, e.g. last play_order 4 gives j 5 and a stored
             // value of 6; no rows stores 1.
@@ -48,9 +47,8 @@ final class PlaylistAddClickListener implements android.content.DialogInterface.
             else
                 j = 0;
             cursor.close();
-            i2 = j;
             android.content.ContentValues contentvalues = new ContentValues(2);
-            contentvalues.put("play_order", Integer.valueOf(i2 + 1));
+            contentvalues.put("play_order", Integer.valueOf(j + 1));
             contentvalues.put("audio_id", Long.valueOf(track.albumId));
             contentResolver.insert(uri, contentvalues);
         }

@@ -27,26 +27,26 @@ final class SettingsPollTask extends ControlClickListener {
 		System.out.println(s);
 	    settings.eqPresets.setText(s);
 
-	    int j1 = playercontrol.getEqualizerEffect().getMaxBandLevel();
+	    int offset1 = playercontrol.getEqualizerEffect().getMaxBandLevel();
         // Only progress is set here, and the 0 to 3000 range comes from SettingsRefreshCallback.
         // An offset of 1500 and a level of 600 give 2100, shown as "6 dB".
-        settings.eq1Progress.setProgress(j1 + playercontrol.getEqualizerEffect().getBandLevel((short) 0));
+        settings.eq1Progress.setProgress(offset1 + playercontrol.getEqualizerEffect().getBandLevel((short) 0));
         settings.eq1Value.setText(playercontrol.getEqualizerEffect().getBandLevel((short) 0) / 100 + " dB");
 
-	    int k1 = playercontrol.getEqualizerEffect().getMaxBandLevel();
-        settings.eq2Progress.setProgress(k1 + playercontrol.getEqualizerEffect().getBandLevel((short) 1));
+	    int offset2 = playercontrol.getEqualizerEffect().getMaxBandLevel();
+        settings.eq2Progress.setProgress(offset2 + playercontrol.getEqualizerEffect().getBandLevel((short) 1));
         settings.eq2Value.setText(playercontrol.getEqualizerEffect().getBandLevel((short) 1) / 100 + " dB");
 
-	    int l1 = playercontrol.getEqualizerEffect().getMaxBandLevel();
-        settings.eq3Progress.setProgress(l1 + playercontrol.getEqualizerEffect().getBandLevel((short) 2));
+	    int offset3 = playercontrol.getEqualizerEffect().getMaxBandLevel();
+        settings.eq3Progress.setProgress(offset3 + playercontrol.getEqualizerEffect().getBandLevel((short) 2));
         settings.eq3Value.setText(playercontrol.getEqualizerEffect().getBandLevel((short) 2) / 100 + " dB");
 
-	    int i2 = playercontrol.getEqualizerEffect().getMaxBandLevel();
-        settings.eq4Progress.setProgress(i2 + playercontrol.getEqualizerEffect().getBandLevel((short) 3));
+	    int offset4 = playercontrol.getEqualizerEffect().getMaxBandLevel();
+        settings.eq4Progress.setProgress(offset4 + playercontrol.getEqualizerEffect().getBandLevel((short) 3));
         settings.eq4Value.setText(playercontrol.getEqualizerEffect().getBandLevel((short) 3) / 100 + " dB");
 
-	    int j2 = playercontrol.getEqualizerEffect().getMaxBandLevel();
-        settings.eq5Progress.setProgress(j2 + playercontrol.getEqualizerEffect().getBandLevel((short) 4));
+	    int offset5 = playercontrol.getEqualizerEffect().getMaxBandLevel();
+        settings.eq5Progress.setProgress(offset5 + playercontrol.getEqualizerEffect().getBandLevel((short) 4));
         settings.eq5Value.setText(playercontrol.getEqualizerEffect().getBandLevel((short) 4) / 100 + " dB");
 	}
     }

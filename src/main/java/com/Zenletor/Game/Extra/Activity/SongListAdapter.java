@@ -18,13 +18,13 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Lists playlists by name and song count. songs2 holds what the rows show, and filteredSongs holds
+ * Lists playlists by name and song count. items holds what the rows show, and allItems holds
  * every playlist so a filter can be undone.
  */
 public final class SongListAdapter extends ArrayAdapter {
-    protected Activity songs;
-    protected List songs2;
-    protected List filteredSongs;
+    protected Activity activity;
+    protected List items;
+    protected List allItems;
 
     /**
      * Changes both lists but does not notify, so rows update only on the next
@@ -32,22 +32,22 @@ public final class SongListAdapter extends ArrayAdapter {
      */
     @Override
     public final void add(Object obj) {
-        Playlist song = (Playlist) obj;
-        songs2.add(song);
-        filteredSongs.add(song);
+        Playlist playlist = (Playlist) obj;
+        items.add(playlist);
+        allItems.add(playlist);
     }
 
     @Override
     public final void remove(Object obj) {
-        Playlist song = (Playlist) obj;
-        songs2.remove(song);
-        filteredSongs.remove(song);
+        Playlist playlist = (Playlist) obj;
+        items.remove(playlist);
+        allItems.remove(playlist);
     }
 
     @Override
     public final void clear() {
         super.clear();
-        filteredSongs.clear();
+        allItems.clear();
     }
 
     /**
@@ -56,9 +56,9 @@ public final class SongListAdapter extends ArrayAdapter {
      */
     public SongListAdapter(Context context, List playlists) {
         super(context, R.layout.list_item, playlists);
-        this.songs = (Activity) context;
-        this.songs2 = playlists;
-        this.filteredSongs = (List) ((ArrayList) songs2).clone();
+        this.activity = (Activity) context;
+        this.items = playlists;
+        this.allItems = (List) ((ArrayList) items).clone();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class SongListAdapter extends ArrayAdapter {
         View itemView = convertView;
 
         if (itemView == null) {
-            LayoutInflater inflater = songs.getLayoutInflater();
+            LayoutInflater inflater = activity.getLayoutInflater();
             itemView = inflater.inflate(R.layout.list_item, null);
 
             LinearLayout item = (LinearLayout) itemView.findViewById(R.id.layout_view);
@@ -80,7 +80,7 @@ public final class SongListAdapter extends ArrayAdapter {
         ViewHolder holder = (ViewHolder) itemView.getTag();
         // position indexes the currently filtered list. A count of 12 gives the subtitle "12
         // songs".
-        Playlist result = (Playlist) songs2.get(position);
+        Playlist result = (Playlist) items.get(position);
         holder.title.setText(result.name);
         holder.subtitle.setText(result.count + " songs");
         holder.icon.setImageResource(R.drawable.list24);
@@ -88,27 +88,27 @@ public final class SongListAdapter extends ArrayAdapter {
         return itemView;
     }
 
-    public final void addSongs(List list) {
-        songs2.addAll(list);
-        filteredSongs.addAll(list);
+    public final void addItems(List list) {
+        items.addAll(list);
+        allItems.addAll(list);
     }
 
     /**
-     * Rebuilds songs2 in place and keeps the original order. Matching is a case-insensitive
+     * Rebuilds items in place and keeps the original order. Matching is a case-insensitive
      * substring test in the default locale. A null filter throws, and an empty one restores every
      * playlist.
      */
-    public final void filterSongs(String filter) {
+    public final void filterItems(String filter) {
         if (filter.length() == 0) {
-            songs2.clear();
-            songs2.addAll(filteredSongs);
+            items.clear();
+            items.addAll(allItems);
         }
         else {
             filter = filter.toLowerCase(Locale.getDefault());
-            songs2.clear();
-            for (int i = 0; i < filteredSongs.size(); i++) {
-                if (((Playlist) filteredSongs.get(i)).name.toLowerCase(Locale.getDefault()).contains(filter)) {
-                    songs2.add(filteredSongs.get(i));
+            items.clear();
+            for (int i = 0; i < allItems.size(); i++) {
+                if (((Playlist) allItems.get(i)).name.toLowerCase(Locale.getDefault()).contains(filter)) {
+                    items.add(allItems.get(i));
                 }
             }
         }

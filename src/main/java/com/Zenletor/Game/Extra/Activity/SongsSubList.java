@@ -85,7 +85,7 @@ public class SongsSubList extends Activity {
 	      songListView = (ListView)findViewById(R.id.songs_sub_list_view);
 	      this.registerForContextMenu(songListView);
 	      // 0 is View.VISIBLE.
-	      songListView.setVisibility(0);
+	      songListView.setVisibility(View.VISIBLE);
 	      songs = new ArrayList();
 	      adapter = new SongAdapter(this, songs);
 	      songListView.setAdapter(adapter);

@@ -1,5 +1,7 @@
 package com.Zenletor.Game.Extra.Activity;
 
+import android.view.View;
+
 import com.Zenletor.Game.Extra.PlayerService.PlayerCallback;
 import com.Zenletor.Game.Extra.PlayerService.PlayerControl;
 
@@ -21,8 +23,8 @@ final class TrebleToggleCallback implements PlayerCallback {
         parent.settings.vtEnabled = value;
         playercontrol.getVirtualizerEffect().getVirtualizer().setEnabled(parent.settings.vtEnabled);
         if (!parent.settings.vtEnabled)
-            parent.settings.vtProgress.setVisibility(4);
+            parent.settings.vtProgress.setVisibility(View.INVISIBLE);
         else
-            parent.settings.vtProgress.setVisibility(0);
+            parent.settings.vtProgress.setVisibility(View.VISIBLE);
     }
 }

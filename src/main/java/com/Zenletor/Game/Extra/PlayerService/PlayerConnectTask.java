@@ -1,5 +1,6 @@
 package com.Zenletor.Game.Extra.PlayerService;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
@@ -29,11 +30,10 @@ final class PlayerConnectTask extends AsyncTask
     @Override
     protected final void onPostExecute(Object obj)
     {
-        obj = (PlayerControl)obj;
         // A null player means the callback is skipped and the listener is never called.
         if (obj != null)
         {
-            listener.onPlayerReady(((PlayerControl) (obj)));
+            listener.onPlayerReady((PlayerControl) obj);
             return;
         } else
         {
@@ -53,7 +53,7 @@ final class PlayerConnectTask extends AsyncTask
             if(connection.binder == null)
                 try
                 {
-                    connection.context.bindService(new Intent(connection.context, PlayerService.class), connection.connection, 1);
+                    connection.context.bindService(new Intent(connection.context, PlayerService.class), connection.connection, Context.BIND_AUTO_CREATE);
                     // Waits on connection.lock, which releases it; the wait ends only when another
                     // thread notifies on the same lock.
                     connection.lock.wait();
