@@ -131,7 +131,7 @@ public class StartTest {
 	public void aRestartResumesTheSavedSongOfTheSavedQueue() {
 		Host.idle();
 		ContentResolver cr = HostPlayer.app.getContentResolver();
-		MediaQuery.replacePlaylistTracks(cr, MediaQuery.getOrCreatePlaylistId(cr, "\0Now Playing..."),
+		MediaQuery.appendPlaylistTracks(cr, MediaQuery.getOrCreatePlaylistId(cr, "\0Now Playing..."),
 				MediaQuery.queryTracks(cr, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "album=?", new String[] {"Night Roads"}));
 		HostPlayer.app.preferences.put(PlayerPreferenceKeys.currentSongPos, 1);
 		MenuDriver d = new MenuDriver();

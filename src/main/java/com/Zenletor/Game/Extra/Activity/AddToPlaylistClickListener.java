@@ -22,74 +22,74 @@ import java.util.List;
  */
 final class AddToPlaylistClickListener implements DialogInterface.OnClickListener {
 	  final ListActivity listActivity;
-	  final EditText searchText;
+	  final EditText nameText;
 	  final Object target;
 
-	  AddToPlaylistClickListener(ListActivity paramListActivity, EditText paramEditText, Object paramObject)
+	  AddToPlaylistClickListener(ListActivity activity, EditText nameText, Object target)
 	  {
-	    this.listActivity = paramListActivity;
-	    this.searchText = paramEditText;
-	    this.target = paramObject;
+	    this.listActivity = activity;
+	    this.nameText = nameText;
+	    this.target = target;
 	  }
 
 	  @Override
 	  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
 	  {
-	    ((InputMethodManager)this.listActivity.getSystemService("input_method")).hideSoftInputFromWindow(this.searchText.getWindowToken(), 0);
+	    ((InputMethodManager)this.listActivity.getSystemService("input_method")).hideSoftInputFromWindow(this.nameText.getWindowToken(), 0);
 	    // An unrecognized target type leaves this list empty, and the playlist is still written.
-	    List localList = new ArrayList();
+	    List tracks = new ArrayList();
 	    if ((this.target instanceof Track)) {
-	      localList.add((Track)this.target);
+	      tracks.add((Track)this.target);
 	    }
 	    else if ((this.target instanceof Folder)) {
-	      localList.addAll(((Folder)this.target).tracks);
+	      tracks.addAll(((Folder)this.target).tracks);
 	    }
 	    else if ((this.target instanceof Album))
 	    {
-	      Album localAlbum1 = (Album)this.target;
+	      Album album = (Album)this.target;
 	      // Tracks are queried and sorted by title only once, then cached on the object; the same
 	      // holds for genre, playlist and artist below.
-	      if (localAlbum1.songs == null)
+	      if (album.songs == null)
 	      {
-	        localAlbum1.songs = MediaQuery.queryAlbumTracks(this.listActivity.contentResolver, localAlbum1);
-	        PlaybackQueue.sortByTitle(localAlbum1.songs);
+	        album.songs = MediaQuery.queryAlbumTracks(this.listActivity.contentResolver, album);
+	        PlaybackQueue.sortByTitle(album.songs);
 	      }
-	      localList.addAll(localAlbum1.songs);
+	      tracks.addAll(album.songs);
 	    }
 	    else if ((this.target instanceof Genre))
 	    {
-	      Genre localGenre = (Genre)this.target;
-	      if (localGenre.songs == null)
+	      Genre genre = (Genre)this.target;
+	      if (genre.songs == null)
 	      {
-	        localGenre.songs = MediaQuery.queryGenreTracks(this.listActivity.contentResolver, localGenre);
-	        PlaybackQueue.sortByTitle(localGenre.songs);
+	        genre.songs = MediaQuery.queryGenreTracks(this.listActivity.contentResolver, genre);
+	        PlaybackQueue.sortByTitle(genre.songs);
 	      }
-	      localList.addAll(localGenre.songs);
+	      tracks.addAll(genre.songs);
 	    }
 	    else if ((this.target instanceof Playlist))
 	    {
-	      Playlist localPlaylist = (Playlist)this.target;
-	      if (localPlaylist.songs == null)
+	      Playlist playlist = (Playlist)this.target;
+	      if (playlist.songs == null)
 	      {
-	        localPlaylist.songs = MediaQuery.queryPlaylistTracks(this.listActivity.contentResolver, localPlaylist);
-	        PlaybackQueue.sortByTitle(localPlaylist.songs);
+	        playlist.songs = MediaQuery.queryPlaylistTracks(this.listActivity.contentResolver, playlist);
+	        PlaybackQueue.sortByTitle(playlist.songs);
 	      }
-	      localList.addAll(localPlaylist.songs);
+	      tracks.addAll(playlist.songs);
 	    }
 	    else if ((this.target instanceof Artist))
 	    {
-	      Artist localArtist = (Artist)this.target;
-	      if (localArtist.songs == null)
+	      Artist artist = (Artist)this.target;
+	      if (artist.songs == null)
 	      {
-	        localArtist.songs = MediaQuery.queryArtistTracks(this.listActivity.contentResolver, localArtist);
-	        PlaybackQueue.sortByTitle(localArtist.songs);
+	        artist.songs = MediaQuery.queryArtistTracks(this.listActivity.contentResolver, artist);
+	        PlaybackQueue.sortByTitle(artist.songs);
 	      }
-	      localList.addAll(localArtist.songs);
+	      tracks.addAll(artist.songs);
 	    }
 	    // Finds the playlist by the typed name, creating it if absent, then appends the collected
 	    // tracks.
-	    long l = MediaQuery.getOrCreatePlaylistId(this.listActivity.contentResolver, this.searchText.getText().toString());
-	    MediaQuery.replacePlaylistTracks(this.listActivity.contentResolver, l, localList);
+	    long playlistId = MediaQuery.getOrCreatePlaylistId(this.listActivity.contentResolver, this.nameText.getText().toString());
+	    MediaQuery.appendPlaylistTracks(this.listActivity.contentResolver, playlistId, tracks);
 	    // The cached playlists are re-queried and sorted, then the adapter is refilled so the list
 	    // shows the change.
 	    this.listActivity.player.playbackSession.queue.playlists.clear();

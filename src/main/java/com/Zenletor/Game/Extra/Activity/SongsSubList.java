@@ -90,8 +90,8 @@ public class SongsSubList extends Activity {
 	      adapter = new SongAdapter(this, songs);
 	      songListView.setAdapter(adapter);
 	      songListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-	      // Filled from queue.spare regardless of playlistId.
-	      adapter.addItems(player.playbackSession.queue.spare);
+	      // Filled from queue.subListTracks regardless of playlistId.
+	      adapter.addItems(player.playbackSession.queue.subListTracks);
 	      
 	      songListView.setOnItemClickListener(new SubListSongClickListener(this));
 	      songListView.setOnItemLongClickListener(new SubListSongLongClickListener(this));
@@ -222,13 +222,13 @@ public class SongsSubList extends Activity {
 
 		            for (int j = 0; j < localList.size(); j++) {
 		              	  // Playlists are matched by name, ignoring case. A match passes just the
-		              	  // selected track to replacePlaylistTracks.
+		              	  // selected track to appendPlaylistTracks.
 		              	  if (str.equalsIgnoreCase(((Playlist)localList.get(j)).name))
 		            	  {
 			                List localTracks= new ArrayList();
 			                localTracks.add((Track)this.selectedItem);
 			                long l = MediaQuery.getPlaylistId(this.contentResolver, paramMenuItem.getTitle().toString());
-			                MediaQuery.replacePlaylistTracks(this.contentResolver, l, localTracks);
+			                MediaQuery.appendPlaylistTracks(this.contentResolver, l, localTracks);
 			                // After each write the cached playlist list is rebuilt from the
 			                // content resolver and re-sorted.
 			                this.player.playbackSession.queue.playlists.clear();

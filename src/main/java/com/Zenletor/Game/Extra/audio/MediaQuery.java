@@ -29,7 +29,7 @@ public final class MediaQuery
             {
                 Track track = new Track();
                 track.id = cursor.getLong(cursor.getColumnIndex("_id"));
-                // albumId takes the media _id, not an album id; replacePlaylistTracks writes
+                // albumId takes the media _id, not an album id; appendPlaylistTracks writes
                 // albumId back as audio_id, so both must stay in step.
                 track.albumId = cursor.getLong(cursor.getColumnIndex("_id"));
                 track.title = cursor.getString(cursor.getColumnIndex("title"));
@@ -204,7 +204,7 @@ public final class MediaQuery
 
     /**
      * Member rows have their own _id, so the audio file id is read from audio_id into albumId,
-     * which is what replacePlaylistTracks inserts back.
+     * which is what appendPlaylistTracks inserts back.
      */
     public static List queryPlaylistMembers(ContentResolver contentresolver, long l)
     {
@@ -275,7 +275,7 @@ public final class MediaQuery
      * Appends the tracks after the playlist's current members and returns true; an id of -1
      * changes nothing and returns false.
      */
-    public static boolean replacePlaylistTracks(ContentResolver contentresolver, long l, List list)
+    public static boolean appendPlaylistTracks(ContentResolver contentresolver, long l, List list)
     {
         boolean flag;
         flag = false;

@@ -25,7 +25,7 @@ public final class PlaybackQueue
     public boolean repeat;
     public int queueIndex;
     public int shuffleIndex;
-    public List spare;
+    public List subListTracks;
     public List queue;
     public List shuffledQueue;
     ContentResolver resolver;
@@ -42,7 +42,7 @@ public final class PlaybackQueue
         repeat = false;
         queueIndex = 0;
         shuffleIndex = 0;
-        spare = new ArrayList();
+        subListTracks = new ArrayList();
         queue = new ArrayList();
         shuffledQueue = new ArrayList();
         resolver = contentresolver;
@@ -155,9 +155,9 @@ public final class PlaybackQueue
         // The leading NUL character makes this name sort ahead of every ordinary name, which lets
         // reload find it at index 0.
         long playlistId = MediaQuery.getOrCreatePlaylistId(resolver, "\0Now Playing...");
-        // Emptying the playlist makes replacePlaylistTracks start again at play_order 0.
+        // Emptying the playlist makes appendPlaylistTracks start again at play_order 0.
         resolver.delete(MediaStore.Audio.Playlists.Members.getContentUri("external", playlistId), null, null);
-        MediaQuery.replacePlaylistTracks(resolver, playlistId, activeQueue());
+        MediaQuery.appendPlaylistTracks(resolver, playlistId, activeQueue());
         playlists.clear();
         // playlists now refers to a new list, so references taken earlier no longer follow it.
         playlists = MediaQuery.queryPlaylists(resolver);

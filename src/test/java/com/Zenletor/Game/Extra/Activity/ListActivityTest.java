@@ -54,7 +54,7 @@ public class ListActivityTest {
         cr = HostPlayer.app.getContentResolver();
         List<?> harbour = MediaQuery.queryTracks(cr, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "album=?",
                 new String[] {"Harbour"});
-        MediaQuery.replacePlaylistTracks(cr, MediaQuery.getOrCreatePlaylistId(cr, "Trip"), harbour);
+        MediaQuery.appendPlaylistTracks(cr, MediaQuery.getOrCreatePlaylistId(cr, "Trip"), harbour);
         q = HostPlayer.app.playbackSession.queue;
         q.reload();
         Host.idle();
@@ -105,14 +105,14 @@ public class ListActivityTest {
         for (Object[] t : taps) {
             Intent started = tap(a, (ListView) t[0], (Integer) t[1]);
             assertEquals(SongsSubList.class.getName(), started.getComponent().getClassName());
-            assertEquals(List.of(t).subList(2, t.length), titles(q.spare));
+            assertEquals(List.of(t).subList(2, t.length), titles(q.subListTracks));
             // only a playlist passes its id on (SongsSubList's Delete rests on it)
             assertEquals(t[0] == a.playlistsListView ? MediaQuery.getPlaylistId(cr, "Trip") : -1,
                     started.getLongExtra("PlayListIdExtra", -1));
         }
         menu(a, a.foldersListView, 0, "Play", 0); // the context menu's Play opens a folder as a tap does
         assertEquals(SongsSubList.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(List.of("Morning Static"), titles(q.spare));
+        assertEquals(List.of("Morning Static"), titles(q.subListTracks));
     }
 
     @Test
