@@ -44,8 +44,8 @@ final class ExitListener extends LoadCallback {
 		playbackQueue.folders.clear();
 		playbackQueue.folders = null;
 		
-		playbackQueue.subListTracks.clear();
-		playbackQueue.subListTracks = null;
+		playbackQueue.spare.clear();
+		playbackQueue.spare = null;
 		
 		playbackQueue.queue.clear();
 		playbackQueue.queue = null;

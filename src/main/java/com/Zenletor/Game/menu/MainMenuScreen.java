@@ -288,8 +288,8 @@ public final class MainMenuScreen extends Screen implements ScreenListener {
 				}
 		        else
                 if(event.equalsIgnoreCase("SongsSubList")){
-                	   player.playbackSession.queue.subListTracks.clear();
-                	   player.playbackSession.queue.subListTracks.addAll(player.playbackSession.queue.tracks);
+                	   player.playbackSession.queue.spare.clear();
+                	   player.playbackSession.queue.spare.addAll(player.playbackSession.queue.tracks);
                 	   
 				           Intent intent = new Intent(game, SongsSubList.class);
 				           

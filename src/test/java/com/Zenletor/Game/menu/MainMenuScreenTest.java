@@ -104,7 +104,7 @@ public class MainMenuScreenTest {
 	public void buttonsOpenTheirScreensAndLinks() {
 		d.tap("SongsSubList");
 		assertEquals(SongsSubList.class.getName(), nextStarted());
-		assertEquals(6, HostPlayer.app.playbackSession.queue.subListTracks.size());
+		assertEquals(6, HostPlayer.app.playbackSession.queue.spare.size());
 		d.tap("Playlist");
 		assertEquals(ListActivity.class.getName(), nextStarted());
 		d.tap("AESettings");

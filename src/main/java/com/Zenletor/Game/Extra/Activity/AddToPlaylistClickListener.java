@@ -22,74 +22,74 @@ import java.util.List;
  */
 final class AddToPlaylistClickListener implements DialogInterface.OnClickListener {
 	  final ListActivity listActivity;
-	  final EditText nameText;
+	  final EditText searchText;
 	  final Object target;
 
-	  AddToPlaylistClickListener(ListActivity activity, EditText nameText, Object target)
+	  AddToPlaylistClickListener(ListActivity paramListActivity, EditText paramEditText, Object paramObject)
 	  {
-	    this.listActivity = activity;
-	    this.nameText = nameText;
-	    this.target = target;
+	    this.listActivity = paramListActivity;
+	    this.searchText = paramEditText;
+	    this.target = paramObject;
 	  }
 
 	  @Override
 	  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
 	  {
-	    ((InputMethodManager)this.listActivity.getSystemService("input_method")).hideSoftInputFromWindow(this.nameText.getWindowToken(), 0);
+	    ((InputMethodManager)this.listActivity.getSystemService("input_method")).hideSoftInputFromWindow(this.searchText.getWindowToken(), 0);
 	    // An unrecognized target type leaves this list empty, and the playlist is still written.
-	    List tracks = new ArrayList();
+	    List localList = new ArrayList();
 	    if ((this.target instanceof Track)) {
-	      tracks.add((Track)this.target);
+	      localList.add((Track)this.target);
 	    }
 	    else if ((this.target instanceof Folder)) {
-	      tracks.addAll(((Folder)this.target).tracks);
+	      localList.addAll(((Folder)this.target).tracks);
 	    }
 	    else if ((this.target instanceof Album))
 	    {
-	      Album album = (Album)this.target;
+	      Album localAlbum1 = (Album)this.target;
 	      // Tracks are queried and sorted by title only once, then cached on the object; the same
 	      // holds for genre, playlist and artist below.
-	      if (album.songs == null)
+	      if (localAlbum1.songs == null)
 	      {
-	        album.songs = MediaQuery.queryAlbumTracks(this.listActivity.contentResolver, album);
-	        PlaybackQueue.sortByTitle(album.songs);
+	        localAlbum1.songs = MediaQuery.queryAlbumTracks(this.listActivity.contentResolver, localAlbum1);
+	        PlaybackQueue.sortByTitle(localAlbum1.songs);
 	      }
-	      tracks.addAll(album.songs);
+	      localList.addAll(localAlbum1.songs);
 	    }
 	    else if ((this.target instanceof Genre))
 	    {
-	      Genre genre = (Genre)this.target;
-	      if (genre.songs == null)
+	      Genre localGenre = (Genre)this.target;
+	      if (localGenre.songs == null)
 	      {
-	        genre.songs = MediaQuery.queryGenreTracks(this.listActivity.contentResolver, genre);
-	        PlaybackQueue.sortByTitle(genre.songs);
+	        localGenre.songs = MediaQuery.queryGenreTracks(this.listActivity.contentResolver, localGenre);
+	        PlaybackQueue.sortByTitle(localGenre.songs);
 	      }
-	      tracks.addAll(genre.songs);
+	      localList.addAll(localGenre.songs);
 	    }
 	    else if ((this.target instanceof Playlist))
 	    {
-	      Playlist playlist = (Playlist)this.target;
-	      if (playlist.songs == null)
+	      Playlist localPlaylist = (Playlist)this.target;
+	      if (localPlaylist.songs == null)
 	      {
-	        playlist.songs = MediaQuery.queryPlaylistTracks(this.listActivity.contentResolver, playlist);
-	        PlaybackQueue.sortByTitle(playlist.songs);
+	        localPlaylist.songs = MediaQuery.queryPlaylistTracks(this.listActivity.contentResolver, localPlaylist);
+	        PlaybackQueue.sortByTitle(localPlaylist.songs);
 	      }
-	      tracks.addAll(playlist.songs);
+	      localList.addAll(localPlaylist.songs);
 	    }
 	    else if ((this.target instanceof Artist))
 	    {
-	      Artist artist = (Artist)this.target;
-	      if (artist.songs == null)
+	      Artist localArtist = (Artist)this.target;
+	      if (localArtist.songs == null)
 	      {
-	        artist.songs = MediaQuery.queryArtistTracks(this.listActivity.contentResolver, artist);
-	        PlaybackQueue.sortByTitle(artist.songs);
+	        localArtist.songs = MediaQuery.queryArtistTracks(this.listActivity.contentResolver, localArtist);
+	        PlaybackQueue.sortByTitle(localArtist.songs);
 	      }
-	      tracks.addAll(artist.songs);
+	      localList.addAll(localArtist.songs);
 	    }
 	    // Finds the playlist by the typed name, creating it if absent, then appends the collected
 	    // tracks.
-	    long playlistId = MediaQuery.getOrCreatePlaylistId(this.listActivity.contentResolver, this.nameText.getText().toString());
-	    MediaQuery.appendPlaylistTracks(this.listActivity.contentResolver, playlistId, tracks);
+	    long l = MediaQuery.getOrCreatePlaylistId(this.listActivity.contentResolver, this.searchText.getText().toString());
+	    MediaQuery.appendPlaylistTracks(this.listActivity.contentResolver, l, localList);
 	    // The cached playlists are re-queried and sorted, then the adapter is refilled so the list
 	    // shows the change.
 	    this.listActivity.player.playbackSession.queue.playlists.clear();

@@ -582,9 +582,9 @@ public class ListActivity extends Activity {
 			PlaybackQueue.sortByTitle(selectedAlbum.songs);
 		}
 
-		// subListTracks is cleared and refilled with this item's tracks just before SongsSubList starts.
-		player.playbackSession.queue.subListTracks.clear();
-		player.playbackSession.queue.subListTracks.addAll(selectedAlbum.songs);
+		// spare is cleared and refilled with this item's tracks just before SongsSubList starts.
+		player.playbackSession.queue.spare.clear();
+		player.playbackSession.queue.spare.addAll(selectedAlbum.songs);
 
 		Intent intent = new Intent(this, SongsSubList.class);
 		startActivityForResult(intent, requestCode);
@@ -598,8 +598,8 @@ public class ListActivity extends Activity {
 			PlaybackQueue.sortByTitle(selectedGenre.songs);
 		}
 
-		player.playbackSession.queue.subListTracks.clear();
-		player.playbackSession.queue.subListTracks.addAll(selectedGenre.songs);
+		player.playbackSession.queue.spare.clear();
+		player.playbackSession.queue.spare.addAll(selectedGenre.songs);
 
 		Intent intent = new Intent(this, SongsSubList.class);
 		startActivityForResult(intent, requestCode);
@@ -613,8 +613,8 @@ public class ListActivity extends Activity {
 			PlaybackQueue.sortByTitle(selectedArtist.songs);
 		}
 
-		player.playbackSession.queue.subListTracks.clear();
-		player.playbackSession.queue.subListTracks.addAll(selectedArtist.songs);
+		player.playbackSession.queue.spare.clear();
+		player.playbackSession.queue.spare.addAll(selectedArtist.songs);
 
 		Intent intent = new Intent(this, SongsSubList.class);
 		startActivityForResult(intent, requestCode);
@@ -628,8 +628,8 @@ public class ListActivity extends Activity {
 			PlaybackQueue.sortByTitle(selectedPlaylist.songs);
 		}
 
-		player.playbackSession.queue.subListTracks.clear();
-		player.playbackSession.queue.subListTracks.addAll(selectedPlaylist.songs);
+		player.playbackSession.queue.spare.clear();
+		player.playbackSession.queue.spare.addAll(selectedPlaylist.songs);
 		
 		Intent intent = new Intent(this, SongsSubList.class);
 		// Only playlists pass their id on to SongsSubList.
@@ -640,8 +640,8 @@ public class ListActivity extends Activity {
 
 	// Folders already carry their songs, so no query is needed
 	void openFolder(Folder selectedFolder) {
-		player.playbackSession.queue.subListTracks.clear();
-		player.playbackSession.queue.subListTracks.addAll(selectedFolder.tracks);
+		player.playbackSession.queue.spare.clear();
+		player.playbackSession.queue.spare.addAll(selectedFolder.tracks);
 		startActivityForResult(new Intent(this, SongsSubList.class), requestCode);
 	}
 

@@ -90,8 +90,8 @@ public class SongsSubList extends Activity {
 	      adapter = new SongAdapter(this, songs);
 	      songListView.setAdapter(adapter);
 	      songListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-	      // Filled from queue.subListTracks regardless of playlistId.
-	      adapter.addItems(player.playbackSession.queue.subListTracks);
+	      // Filled from queue.spare regardless of playlistId.
+	      adapter.addItems(player.playbackSession.queue.spare);
 	      
 	      songListView.setOnItemClickListener(new SubListSongClickListener(this));
 	      songListView.setOnItemLongClickListener(new SubListSongLongClickListener(this));

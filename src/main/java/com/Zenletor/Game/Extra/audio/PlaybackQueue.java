@@ -25,7 +25,7 @@ public final class PlaybackQueue
     public boolean repeat;
     public int queueIndex;
     public int shuffleIndex;
-    public List subListTracks;
+    public List spare;
     public List queue;
     public List shuffledQueue;
     ContentResolver resolver;
@@ -42,7 +42,7 @@ public final class PlaybackQueue
         repeat = false;
         queueIndex = 0;
         shuffleIndex = 0;
-        subListTracks = new ArrayList();
+        spare = new ArrayList();
         queue = new ArrayList();
         shuffledQueue = new ArrayList();
         resolver = contentresolver;

@@ -105,14 +105,14 @@ public class ListActivityTest {
         for (Object[] t : taps) {
             Intent started = tap(a, (ListView) t[0], (Integer) t[1]);
             assertEquals(SongsSubList.class.getName(), started.getComponent().getClassName());
-            assertEquals(List.of(t).subList(2, t.length), titles(q.subListTracks));
+            assertEquals(List.of(t).subList(2, t.length), titles(q.spare));
             // only a playlist passes its id on (SongsSubList's Delete rests on it)
             assertEquals(t[0] == a.playlistsListView ? MediaQuery.getPlaylistId(cr, "Trip") : -1,
                     started.getLongExtra("PlayListIdExtra", -1));
         }
         menu(a, a.foldersListView, 0, "Play", 0); // the context menu's Play opens a folder as a tap does
         assertEquals(SongsSubList.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(List.of("Morning Static"), titles(q.subListTracks));
+        assertEquals(List.of("Morning Static"), titles(q.spare));
     }
 
     @Test
